@@ -1,0 +1,7 @@
+package com.rk.szhk.mine.invite;
+
+/**
+ * Carries no behaviour beyond what BasePresenter provides.
+ */
+public class InviteFriendPresenter extends InviteFriendContract.Presenter {
+}

@@ -1,0 +1,10 @@
+package com.rk.szhk.util.network.response;
+
+public class CheckRefuseResponse {
+
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+}

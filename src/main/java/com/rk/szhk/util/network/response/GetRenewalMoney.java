@@ -1,0 +1,11 @@
+package com.rk.szhk.util.network.response;
+
+public class GetRenewalMoney {
+
+    private String totalMoney;
+
+    public String getTotalMoney() {
+        return totalMoney;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.rk.szhk.util.network.response;
+
+/**
+ * 租金
+ */
+
+public class RentMoneyOneResponse {
+}
