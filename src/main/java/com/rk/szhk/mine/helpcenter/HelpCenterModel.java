@@ -1,0 +1,26 @@
+package com.rk.szhk.mine.helpcenter;
+
+/**
+ * A help topic: its title and text.
+ */
+public class HelpCenterModel {
+
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

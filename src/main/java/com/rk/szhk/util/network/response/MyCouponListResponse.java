@@ -1,0 +1,4 @@
+package com.rk.szhk.util.network.response;
+
+public class MyCouponListResponse {
+}
