@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (szhk.server), answering each path with the JSON given for it ({"code":"404"} for others).
  */
 public class TestServer extends okhttp3.mockwebserver.Dispatcher implements AutoCloseable {
-    public static final int PORT = 18089;
+    public static final int PORT = Integer.getInteger("test.server.port", 18089);
     public final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
 
