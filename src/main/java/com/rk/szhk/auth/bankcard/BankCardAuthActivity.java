@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import com.rk.szhk.R;
 import com.rk.szhk.databinding.ActivityBankCardAuthBinding;
@@ -159,13 +160,23 @@ public class BankCardAuthActivity extends BaseActivity<BankCardAuthActivityPrese
     @Override
     public void setBankInfo(AuthBankInfoResponse bankInfo) {
         bankName = bankInfo.getBankName();
-        mBindingView.edName.setText(bankInfo.getName());
-        mBindingView.edIdCard.setText(bankInfo.getIdcardno());
-        mBindingView.edCardNum.setText(bankInfo.getBankcardno());
-        mBindingView.edPhone.setText(bankInfo.getBankPhone());
+        fill(mBindingView.edName, bankInfo.getName());
+        fill(mBindingView.edIdCard, bankInfo.getIdcardno());
+        fill(mBindingView.edCardNum, bankInfo.getBankcardno());
+        fill(mBindingView.edPhone, bankInfo.getBankPhone());
         if (CommonUtil.isNotEmpty(bankName)) {
             mBindingView.txtBank.setText(bankName);
             mBindingView.txtBank.setTextColor(Color.parseColor("#333333"));
+        }
+    }
+
+    /**
+     * A value the server does not hold yet (a card bound a moment ago has no name or ID number
+     * there) leaves what the user typed.
+     */
+    private static void fill(EditText field, String value) {
+        if (CommonUtil.isNotEmpty(value)) {
+            field.setText(value);
         }
     }
 

@@ -13,7 +13,8 @@ import retrofit2.Response;
  * no body; onFinish runs after either.
  */
 public abstract class BaseCallBack<T> implements Callback<T> {
-    protected Context mContext;
+    /** Private, so that in callers' anonymous subclasses mContext still names the caller's own. */
+    private Context mContext;
 
     public BaseCallBack() {
     }

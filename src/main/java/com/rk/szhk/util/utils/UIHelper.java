@@ -324,6 +324,7 @@ public class UIHelper {
 
     public static void gotoProblemActivity(Activity mContext) {
         Intent intent = new Intent(mContext, ProblemActivity.class);
+        mContext.startActivityForResult(intent, 1);
     }
 
     public static void gotoEvaluateDetailActivity(Context mContext) {
