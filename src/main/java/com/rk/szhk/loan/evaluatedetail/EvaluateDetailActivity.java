@@ -7,11 +7,10 @@ import com.rk.szhk.R;
 import com.rk.szhk.databinding.ActivityEvaluateDetailBinding;
 import com.rk.szhk.util.base.BaseActivity;
 import com.rk.szhk.util.base.BasePresenter;
-import com.rk.szhk.util.utils.UIHelper;
 
 /**
  * The result of an evaluation: its id (extra "evaluateId", absent from the no-argument helper) and
- * this phone's model; renting goes on to the price screen.
+ * this phone's model.
  */
 public class EvaluateDetailActivity extends BaseActivity<BasePresenter, ActivityEvaluateDetailBinding> {
     @Override
@@ -31,6 +30,5 @@ public class EvaluateDetailActivity extends BaseActivity<BasePresenter, Activity
         if (getIntent().hasExtra("evaluateId")) {
             mBindingView.tvEvaluateDetail.setText("评估编号：" + getIntent().getIntExtra("evaluateId", 0));
         }
-        mBindingView.btnRent.setOnClickListener(v -> UIHelper.gotoPhoneOfferActivity(mContext));
     }
 }

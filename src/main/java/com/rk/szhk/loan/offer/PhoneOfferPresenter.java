@@ -38,7 +38,7 @@ public class PhoneOfferPresenter extends PhoneOfferConstract.Presenter {
                             }
                             phoneName = name;
 
-                            phonePrice = response.body().getData().getInitialPrice();
+                            phonePrice = CommonUtil.isNotEmpty(response.body().getData().getInitialPrice()) ? response.body().getData().getInitialPrice() : "1000";
                         } else {
                             Toast.makeText(mContext, response.body().getMsg(), Toast.LENGTH_LONG).show();
                         }

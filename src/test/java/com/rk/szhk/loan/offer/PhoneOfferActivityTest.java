@@ -22,8 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class PhoneOfferActivityTest {
     private static final String PRICE = "api/classify/selectInitialPrice";
 
+    private static Activity offer;
+
     private static String priceShown() throws InterruptedException {
-        Activity offer = Robolectric.buildActivity(PhoneOfferActivity.class).setup().get();
+        offer = Robolectric.buildActivity(PhoneOfferActivity.class).setup().get();
         TestServer.settle();
         return ((TextView) offer.findViewById(R.id.tv_price)).getText().toString();
     }
@@ -47,6 +49,8 @@ public class PhoneOfferActivityTest {
     public void noPriceShows1000AndARefusalShowsTheServersMessage() throws Exception {
         try (TestServer server = new TestServer().answer(PRICE, "{\"code\":\"200\",\"data\":{\"initialPrice\":\"\"}}")) {
             assertEquals("1000", priceShown());
+            offer.findViewById(R.id.btn_commit).performClick();
+            assertEquals("1000", shadowOf(offer).getNextStartedActivity().getStringExtra("phonePrice"));
             server.answer(PRICE, "{\"code\":\"500\",\"msg\":\"暂无报价\"}");
             assertEquals("", priceShown());
             assertEquals("暂无报价", ShadowToast.getTextOfLatestToast());

@@ -7,11 +7,10 @@ import com.rk.szhk.databinding.ActivityCheckPhoneBinding;
 import com.rk.szhk.util.base.BaseActivity;
 import com.rk.szhk.util.base.BasePresenter;
 import com.rk.szhk.util.utils.SharedPreUtil;
-import com.rk.szhk.util.utils.UIHelper;
 
 /**
- * First step of finding back the pay password: the saved phone number is shown, the next button
- * goes on to setting a new pay password. UIHelper sends no extras and nothing is requested here.
+ * First step of finding back the pay password: the saved phone number is shown. UIHelper sends no
+ * extras and nothing is requested here.
  */
 public class CheckPhoneActivity extends BaseActivity<BasePresenter, ActivityCheckPhoneBinding> {
     @Override
@@ -28,9 +27,5 @@ public class CheckPhoneActivity extends BaseActivity<BasePresenter, ActivityChec
     protected void initView() {
         setTitle("找回支付密码");
         mBindingView.edPhone.setText(SharedPreUtil.getString("phone", ""));
-        mBindingView.btnFindPwd.setOnClickListener(v -> {
-            UIHelper.gotoPayPwdActivity(mContext);
-            finish();
-        });
     }
 }
