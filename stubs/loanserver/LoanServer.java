@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 public final class LoanServer {
-    /** Order states as the app shows them; an order's evaluation.status and the list rows carry the index. */
+    /** Order states as the app shows them; the list rows carry the index. */
     static final List<String> STATES = Arrays.asList("待审核", "待付租", "已付租", "已欠租", "已完结", "已拒绝");
     static final List<String> OPEN = Arrays.asList("待审核", "待付租", "已付租", "已欠租");
     static final List<String> PAYABLE = Arrays.asList("待付租", "已付租", "已欠租");
@@ -60,7 +60,6 @@ public final class LoanServer {
     /** A request: query, form and JSON body parameters in one map, plus the logged-in user. */
     static final class Req {
         final Map<String, String> p = new HashMap<>();
-        JsonObject body = new JsonObject();
         JsonObject user;
         String base;
 
@@ -211,17 +210,11 @@ public final class LoanServer {
             throw new Fail("协议不存在");
         });
         OPEN_ROUTES.put("api/textTemplate/selectOneByType", r -> {
-            JsonArray ofType = new JsonArray(), titled = new JsonArray(), anyTitled = new JsonArray();
+            JsonArray out = new JsonArray();
             for (JsonElement e : db.getAsJsonArray("textTemplates")) {
                 JsonObject t = e.getAsJsonObject();
-                boolean sameTitle = str(t, "title").equals(r.p("title"));
-                if (str(t, "type").equals(r.p("type"))) {
-                    ofType.add(t);
-                    if (sameTitle) titled.add(t);
-                }
-                if (sameTitle) anyTitled.add(t);
+                if (str(t, "type").equals(r.p("type")) && (r.p("title").isEmpty() || str(t, "title").equals(r.p("title")))) out.add(t);
             }
-            JsonArray out = r.p("title").isEmpty() ? ofType : titled.size() > 0 ? titled : anyTitled.size() > 0 ? anyTitled : ofType;
             if (out.size() == 0) throw new Fail("没有找到相关内容");
             return out;
         });
@@ -236,7 +229,7 @@ public final class LoanServer {
         OPEN_ROUTES.put("api/classify/selectPhoneList", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement c : db.getAsJsonArray("categories")) {
-                JsonObject o = pick(c.getAsJsonObject(), "id", "name", "picUrl");
+                JsonObject o = pick(c.getAsJsonObject(), "name");
                 o.add("goodsList", c.getAsJsonObject().get("phones"));
                 out.add(o);
             }
@@ -247,7 +240,7 @@ public final class LoanServer {
             for (JsonElement c : db.getAsJsonArray("categories")) {
                 for (JsonElement p : c.getAsJsonObject().getAsJsonArray("phones")) {
                     JsonObject o = p.getAsJsonObject().deepCopy();
-                    o.add("classify", pick(c.getAsJsonObject(), "id", "name"));
+                    o.add("classify", pick(c.getAsJsonObject(), "name"));
                     all.add(o);
                 }
             }
@@ -256,7 +249,6 @@ public final class LoanServer {
             for (int i = start - 1; i < Math.min(all.size(), start - 1 + size); i++) records.add(all.get(i));
             JsonObject d = new JsonObject();
             d.add("records", records);
-            d.addProperty("total", all.size());
             return d;
         });
         OPEN_ROUTES.put("api/classify/selectInitialPrice", r -> {
@@ -264,18 +256,13 @@ public final class LoanServer {
             BigDecimal max = BigDecimal.ZERO;
             for (JsonElement p : c.getAsJsonArray("phones")) max = max.max(dec(str(p.getAsJsonObject(), "initialPrice")));
             JsonObject d = new JsonObject();
-            d.addProperty("isclick", true);
             d.addProperty("initialPrice", max.toPlainString());
-            d.addProperty("name", str(c, "name"));
             return d;
         });
         OPEN_ROUTES.put("api/userAuthDetails/userIdentity/back", r -> {
             // The face SDK's notify: its order id is "yyyyMMddHHmmss_<userId>" (ImproveAuthPresenter).
-            JsonObject u = null;
-            for (String v : r.p.values()) {
-                Matcher m = Pattern.compile("^\\d{14}_(\\d+)$").matcher(v.trim());
-                if (m.matches()) u = user(Integer.parseInt(m.group(1)));
-            }
+            Matcher m = Pattern.compile("\\d{14}_(\\d+)").matcher(r.p("order_id"));
+            JsonObject u = m.matches() ? user(Integer.parseInt(m.group(1))) : null;
             if (u == null) throw new Fail("订单号无效");
             if (!r.p("result_auth").isEmpty() && !"T".equals(r.p("result_auth"))) throw new Fail("认证未通过");
             u.addProperty("identityAuth", 1);
@@ -285,7 +272,7 @@ public final class LoanServer {
         });
 
         // ---- a logged-in user (header "token") needed ----
-        AUTH_ROUTES.put("api/user/findLoginUser", r -> pick(r.user, "id", "uuid", "phone", "userName", "userType", "isPay", "money", "authStatus"));
+        AUTH_ROUTES.put("api/user/findLoginUser", r -> pick(r.user, "userType", "isPay"));
         AUTH_ROUTES.put("api/authentication/selectMyAuth", r -> {
             JsonObject d = pick(r.user, "baiscAuth", "identityAuth", "phoneAuth", "bankAuth", "taobaoAuth", "authStatus", "kjbk", "dkbk");
             d.add("userId", r.user.get("id"));
@@ -313,12 +300,10 @@ public final class LoanServer {
         AUTH_ROUTES.put("api/paramSetting/selectNowParamSetting", r -> param(db.get("currentParamSettingId").getAsString()));
         AUTH_ROUTES.put("api/hfBank/selectList", r -> db.get("banks"));
         AUTH_ROUTES.put("api/userAuthDetails/basicInfo", r -> {
-            JsonObject basic = new JsonObject();
             for (String k : new String[]{"marry", "education", "province", "city", "county", "address", "contact1",
                     "contact1Phone", "relation1", "contact2", "contact2Phone", "relation2"}) {
-                basic.addProperty(k, r.need(k, "请完善基本信息"));
+                r.need(k, "请完善基本信息");
             }
-            r.user.add("basic", basic);
             r.user.addProperty("baiscAuth", 1);
             refresh(r.user);
             return new Msg("提交成功", null);
@@ -329,7 +314,6 @@ public final class LoanServer {
             JsonObject bank = bankByCode(r.p("bankCode"));
             JsonObject b = r.user.has("bank") ? r.user.getAsJsonObject("bank") : new JsonObject();
             b.addProperty("bankNum", card);
-            b.addProperty("bankCode", str(bank, "bankCode"));
             b.addProperty("bankName", str(bank, "bankName"));
             b.addProperty("bankPhone", mobile);
             r.user.add("bank", b);
@@ -354,35 +338,16 @@ public final class LoanServer {
             b.addProperty("bankPhone", phone);
             r.user.addProperty("bankAuth", 1);
             refresh(r.user);
-            JsonObject d = new JsonObject();
-            d.addProperty("requestno", random("0123456789", 16));
-            d.addProperty("errorcode", "0000");
-            d.addProperty("errormsg", "认证成功");
-            return d;
+            return new Msg("认证成功", null);
         });
         AUTH_ROUTES.put("api/userAuthDetails/selectAuthBankInfo", r -> {
-            JsonObject b = bank(r.user), d = new JsonObject();
-            d.add("id", r.user.get("id"));
-            d.add("userId", r.user.get("id"));
-            d.add("bankName", b.get("bankName"));
-            d.add("cardname", b.get("bankName"));
-            d.addProperty("cardtype", "借记卡");
+            JsonObject b = bank(r.user), d = pick(b, "bankName", "bankPhone", "name");
             d.add("bankcardno", b.get("bankNum"));
             d.add("idcardno", b.get("idCard"));
-            d.add("bankPhone", b.get("bankPhone"));
-            d.add("name", b.get("name"));
-            d.addProperty("status", str(r.user, "bankAuth"));
             return d;
         });
         AUTH_ROUTES.put("api/userAuthDetails/selectMyDetails", r -> {
-            JsonObject b = r.user.has("bank") ? r.user.getAsJsonObject("bank") : new JsonObject(), d = new JsonObject();
-            d.add("id", r.user.get("id"));
-            d.add("bankPhone", b.get("bankPhone"));
-            d.add("identityNum", b.get("idCard"));
-            d.add("userName", b.has("name") ? b.get("name") : r.user.get("userName"));
-            d.add("bankNum", b.get("bankNum"));
-            d.add("bankName", b.get("bankName"));
-            return d;
+            return pick(r.user.has("bank") ? r.user.getAsJsonObject("bank") : new JsonObject(), "bankNum", "bankName");
         });
         AUTH_ROUTES.put("api/userAuthDetails/taobaoLoading", r -> {
             r.need("task_id", "授权任务号为空");
@@ -393,23 +358,9 @@ public final class LoanServer {
             return new Msg("授权成功", null);
         });
         AUTH_ROUTES.put("api/orders/getLoanOrderDetail", r -> {
-            JsonObject ps = param(db.get("currentParamSettingId").getAsString());
-            BigDecimal borrow = dec(r.need("borrowMoney", "请输入金额"));
-            BigDecimal pledge = borrow.multiply(dec(str(ps, "cashPledge")));
-            JsonObject d = new JsonObject(), b = r.user.has("bank") ? r.user.getAsJsonObject("bank") : new JsonObject();
-            d.addProperty("currentDate", System.currentTimeMillis());
-            d.add("paramSettingId", ps.get("id"));
-            d.addProperty("interest", money(borrow.multiply(dec(str(ps, "rentDayMoney")))));
-            d.addProperty("interestPercent", str(ps, "rentDayMoney"));
-            d.addProperty("omnibusFee", money(dec(str(ps, "assessMoney"))));
-            d.addProperty("realMoney", money(borrow.subtract(dec(str(ps, "assessMoney"))).subtract(pledge)));
-            d.addProperty("loanUrl", r.base + "contract/preview");
-            d.addProperty("serviceUrl", r.base + "contract/preview");
-            d.add("cardname", b.get("bankName"));
-            d.add("bankcardno", b.get("bankNum"));
-            d.addProperty("borrowMoney", money(borrow));
-            d.addProperty("limitDays", r.p("limitDays"));
-            return d;
+            // The preview's caller reads only code and msg.
+            if (dec(r.need("borrowMoney", "请输入金额")).signum() <= 0) throw new Fail("请输入金额");
+            return null;
         });
         AUTH_ROUTES.put("api/orders/submitRent", r -> {
             JsonObject u = r.user;
@@ -420,26 +371,21 @@ public final class LoanServer {
             BigDecimal price = dec(r.need("phonePrice", "请先评估手机价格")), pay = dec(r.need("borrowMoney", "请输入金额"));
             if (price.signum() <= 0) throw new Fail("请先评估手机价格");
             JsonObject b = bank(u), e = new JsonObject(), o = new JsonObject();
-            e.addProperty("id", nextId++);
             e.add("userId", u.get("id"));
             e.add("paramSettingId", ps.get("id"));
             e.addProperty("phoneType", r.p("phoneType").isEmpty() ? "未知机型" : r.p("phoneType"));
             e.addProperty("evaluationPrice", price.doubleValue());
-            e.addProperty("finalMoney", price.doubleValue());
             e.addProperty("payMoney", pay.doubleValue());
             e.addProperty("bankName", r.p("bankName").isEmpty() ? str(b, "bankName") : r.p("bankName"));
             e.addProperty("bankNum", r.p("bankNo").isEmpty() ? str(b, "bankNum") : r.p("bankNo"));
             o.addProperty("id", nextId++);
-            o.add("evaluationId", e.get("id"));
+            o.addProperty("evaluationId", nextId++);
             o.add("evaluation", e);
             o.addProperty("orderNumber", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + random("0123456789", 4));
-            o.addProperty("dayRent", price.multiply(dec(str(ps, "rentDayMoney"))).setScale(2, RoundingMode.HALF_UP).doubleValue());
-            o.addProperty("money", price.doubleValue());
-            o.addProperty("depositStatus", 0);
             o.addProperty("refundTime", "");
             o.addProperty("gmtDatetime", now(0));
             o.addProperty("uptDatetime", now(0));
-            state(o, "待审核");
+            o.addProperty("status", "待审核");
             db.getAsJsonArray("orders").add(o);
             u.addProperty("isPay", 1);
             return new Msg("订单提交成功", null);
@@ -453,15 +399,11 @@ public final class LoanServer {
         AUTH_ROUTES.put("api/orders/getMoneyByDay", r -> {
             JsonObject o = order(r.user, r.p("orderId"));
             int days = num(r.p("days"), -1);
-            if (days < 1 || days > 365) throw new Fail("续租天数无效");
-            JsonObject ps = param(str(o.getAsJsonObject("evaluation"), "paramSettingId"));
-            BigDecimal price = dec(str(o.getAsJsonObject("evaluation"), "evaluationPrice"));
-            BigDecimal rate = dec(str(ps, "rentDayMoney")), least = dec(str(ps, "leastRentDayMoney"));
-            BigDecimal step = BigDecimal.ONE.subtract(dec(str(ps, "decreaseproPortion")));
-            int every = Math.max(1, num(str(ps, "decreaseDay"), 30));
-            // Day d is charged at rentDayMoney * (1 - decreaseproPortion)^(d / decreaseDay), never under leastRentDayMoney.
-            BigDecimal total = BigDecimal.ZERO;
-            for (int d = 0; d < days; d++) total = total.add(price.multiply(rate.multiply(step.pow(d / every)).max(least)));
+            if (days < 1) throw new Fail("续租天数无效");
+            JsonObject e = o.getAsJsonObject("evaluation");
+            // evaluationPrice * rentDayMoney a day, plus what is owed
+            BigDecimal total = dec(str(e, "evaluationPrice")).multiply(dec(str(param(str(e, "paramSettingId")), "rentDayMoney")))
+                    .multiply(BigDecimal.valueOf(days));
             if ("已欠租".equals(str(o, "status"))) total = total.add(dec(str(o, "oweTotalMoney")));
             JsonObject out = new JsonObject();
             out.addProperty("totalMoney", money(total));
@@ -480,8 +422,6 @@ public final class LoanServer {
             pay.addProperty("type", r.p("type"));
             pay.addProperty("money", r.p("needPayMoney"));
             pay.addProperty("code", code);
-            pay.addProperty("confirmed", false);
-            pay.addProperty("polls", 0);
             payments.put(bizNo, pay);
             System.out.println("[loanserver] SMS to " + str(bank(r.user), "bankPhone") + ": 支付验证码 " + code
                     + " (bizNo " + bizNo + ", " + r.p("needPayMoney") + "元)");
@@ -489,55 +429,39 @@ public final class LoanServer {
         });
         AUTH_ROUTES.put("api/hftx/reimbursement_2", r -> {
             JsonObject pay = payment(r);
-            if (pay.get("confirmed").getAsBoolean()) throw new Fail("该笔支付已提交");
+            if (pay.has("done")) throw new Fail("该笔支付已提交");
             if (!str(pay, "type").equals(r.p("type")) || dec(str(pay, "money")).compareTo(dec(r.p("needPayMoney"))) != 0) {
                 throw new Fail("支付信息不一致");
             }
             if (!str(pay, "code").equals(r.p("smsCode"))) throw new Fail("验证码错误");
-            pay.addProperty("confirmed", true);
+            JsonObject o = order(r.user, str(pay, "orderId"));
+            if ("-1".equals(str(pay, "type"))) { // stop renting: the order is settled
+                zeroOwed(o);
+                o.addProperty("status", "已完结");
+                o.addProperty("uptDatetime", now(0));
+                r.user.addProperty("isPay", 0);
+            } else {
+                paid(o);
+            }
+            pay.addProperty("done", true);
             return new Msg("支付已提交", null);
         });
         AUTH_ROUTES.put("api/repayRecord/selectByBizNo", r -> {
-            JsonObject pay = payment(r), d = new JsonObject();
-            int status = 0;
-            if (pay.has("done")) {
-                status = 1;
-            } else if (pay.get("confirmed").getAsBoolean()) {
-                int polls = pay.get("polls").getAsInt() + 1;
-                pay.addProperty("polls", polls);
-                if (polls >= 2) { // the bank answers on the second query
-                    JsonObject o = order(r.user, str(pay, "orderId"));
-                    if ("-1".equals(str(pay, "type"))) {
-                        zeroOwed(o);
-                        state(o, "已完结");
-                        o.addProperty("uptDatetime", now(0));
-                        r.user.addProperty("isPay", 0);
-                    } else {
-                        paid(o);
-                    }
-                    pay.addProperty("done", true);
-                    status = 1;
-                }
-            }
-            d.addProperty("status", status);
+            JsonObject d = new JsonObject();
+            d.addProperty("status", payment(r).has("done") ? 1 : 0);
             return d;
         });
         AUTH_ROUTES.put("api/evaluation/addEvaluation", r -> {
-            JsonObject e = r.body.deepCopy();
-            e.addProperty("id", nextId++);
-            e.add("userId", r.user.get("id"));
-            return e;
+            JsonObject d = new JsonObject();
+            d.addProperty("id", nextId++);
+            return d;
         });
         AUTH_ROUTES.put("api/classify/selectClassifyByName", r -> {
-            JsonObject c = category(r.p("name")), d = new JsonObject();
-            d.add("id", c.get("id"));
-            d.add("name", c.get("name"));
-            d.addProperty("evaluationPrice", r.p("evaluationPrice"));
-            return d;
+            return pick(category(r.p("name")), "id");
         });
         AUTH_ROUTES.put("api/userOpinion/addAppFeedback", r -> {
             r.need("text", "请输入反馈内容");
-            System.out.println("[loanserver] feedback from user " + str(r.user, "id") + ": " + r.body);
+            System.out.println("[loanserver] feedback from user " + str(r.user, "id") + ": " + r.p("text"));
             return new Msg("反馈成功", null);
         });
     }
@@ -602,12 +526,9 @@ public final class LoanServer {
         }
         String body = new String(raw, StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
-            r.body = GSON.fromJson(body, JsonObject.class);
-            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+            for (Map.Entry<String, JsonElement> e : GSON.fromJson(body, JsonObject.class).entrySet()) {
                 if (e.getValue().isJsonPrimitive()) r.p.putIfAbsent(e.getKey(), e.getValue().getAsString());
             }
-        } else if (header(ex, "Content-Type").startsWith("application/x-www-form-urlencoded")) {
-            form(r, body);
         }
         return r;
     }
@@ -720,11 +641,6 @@ public final class LoanServer {
         return pay;
     }
 
-    private static void state(JsonObject o, String s) {
-        o.addProperty("status", s);
-        o.getAsJsonObject("evaluation").addProperty("status", STATES.indexOf(s));
-    }
-
     private static void zeroOwed(JsonObject o) {
         for (String k : new String[]{"oweRentMoney", "oweTotalMoney", "overtimeMoney"}) o.addProperty(k, "0.00");
         o.addProperty("oweRentTime", "0");
@@ -733,7 +649,7 @@ public final class LoanServer {
     /** The rent due is paid: the order runs for another week. */
     private static void paid(JsonObject o) {
         zeroOwed(o);
-        state(o, "已付租");
+        o.addProperty("status", "已付租");
         o.addProperty("uptDatetime", now(0));
         o.addProperty("refundTime", now(7));
     }
@@ -743,9 +659,7 @@ public final class LoanServer {
         JsonObject d = o.deepCopy(), e = d.getAsJsonObject("evaluation");
         for (String k : new String[]{"oweRentMoney", "oweTotalMoney", "overtimeMoney"}) if (!d.has(k)) d.addProperty(k, "0.00");
         if (!d.has("oweRentTime")) d.addProperty("oweRentTime", "0");
-        e.addProperty("status", STATES.indexOf(str(o, "status")));
         e.add("paramSetting", param(str(e, "paramSettingId")));
-        e.add("orderNo", d.get("orderNumber"));
         e.addProperty("contractId", base + "contract/" + str(d, "orderNumber"));
         return d;
     }
@@ -758,7 +672,6 @@ public final class LoanServer {
             row.add("id", o.get("evaluationId"));
             row.add("orderNo", o.get("orderNumber"));
             row.add("phoneType", e.get("phoneType"));
-            row.add("userId", e.get("userId"));
             row.addProperty("status", STATES.indexOf(str(o, "status")));
             row.addProperty("payMoney", money(dec(str(e, "payMoney"))));
             row.addProperty("evaluationPrice", money(dec(str(e, "evaluationPrice"))));

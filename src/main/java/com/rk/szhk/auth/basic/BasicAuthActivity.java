@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.rk.szhk.R;
 import com.rk.szhk.databinding.ActivityBasicAuthBinding;
 import com.rk.szhk.util.base.BaseActivity;
-import com.rk.szhk.util.base.BaseView;
 import com.rk.szhk.util.utils.CommonUtil;
 import com.zyf.fwms.commonlibrary.pickerview.PickCityUtil;
 
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Basic information step: marriage, education, address and two contacts.
  */
-public class BasicAuthActivity extends BaseActivity<BasicAuthPresenter, ActivityBasicAuthBinding> implements BaseView {
+public class BasicAuthActivity extends BaseActivity<BasicAuthPresenter, ActivityBasicAuthBinding> {
     private static final List<String> MARRY = Arrays.asList("未婚", "已婚", "离异", "丧偶");
     private static final List<String> EDUCATION = Arrays.asList("初中及以下", "高中/中专", "大专", "本科", "硕士及以上");
     private static final List<String> RELATION = Arrays.asList("父母", "配偶", "子女", "兄弟姐妹", "朋友", "同事");

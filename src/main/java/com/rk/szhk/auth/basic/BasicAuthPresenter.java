@@ -1,9 +1,6 @@
 package com.rk.szhk.auth.basic;
 
-import android.app.Activity;
-
 import com.rk.szhk.util.base.BasePresenter;
-import com.rk.szhk.util.base.BaseView;
 import com.rk.szhk.util.network.BaseCallBack;
 import com.rk.szhk.util.network.BaseResponse;
 import com.rk.szhk.util.network.RetrofitHelper;
@@ -16,7 +13,7 @@ import retrofit2.Response;
 /**
  * Posts the basic information; the screen closes once the server accepts it.
  */
-public class BasicAuthPresenter extends BasePresenter<BaseView> {
+public class BasicAuthPresenter extends BasePresenter<BasicAuthActivity> {
 
     public void submitBasicInfo(String marry, String education, String province, String city, String county,
                                 String address, String contact1, String contact1Phone, String relation1,
@@ -29,7 +26,7 @@ public class BasicAuthPresenter extends BasePresenter<BaseView> {
                     public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
                         if (response.body().isSuccess()) {
                             CommonUtil.showToast("基本信息提交成功");
-                            ((Activity) mContext).finish();
+                            mView.finish();
                         } else {
                             CommonUtil.showToast(response.body().getMsg());
                         }

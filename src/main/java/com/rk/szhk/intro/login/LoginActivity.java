@@ -14,7 +14,7 @@ import com.rk.szhk.util.utils.UIHelper;
  * screen.
  */
 public class LoginActivity extends BaseActivity<LoginActivityPresenter, ActivityLoginBinding> implements LoginActivityContract.View {
-    /** The screen on top of the stack, which RegisterActivity finishes once it has registered. */
+    /** The latest login screen, which RegisterActivity finishes once it has registered. */
     public static LoginActivity loginAc;
 
     @Override

@@ -13,14 +13,12 @@ import retrofit2.Response;
  * no body; onFinish runs after either.
  */
 public abstract class BaseCallBack<T> implements Callback<T> {
-    /** Private, so that in callers' anonymous subclasses mContext still names the caller's own. */
-    private Context mContext;
 
     public BaseCallBack() {
     }
 
+    /** The toasts use the application's context, so the caller's is not kept. */
     public BaseCallBack(Context mContext) {
-        this.mContext = mContext;
     }
 
     public abstract void onSuccess(Call<T> call, Response<T> response);

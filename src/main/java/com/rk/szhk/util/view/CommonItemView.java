@@ -14,7 +14,6 @@ import com.rk.szhk.R;
  * A row: the label from app:rowTitle on the left, the content on the right.
  */
 public class CommonItemView extends LinearLayout {
-    protected final TextView tvLabel;
     protected final TextView tvContent;
 
     public CommonItemView(Context context) {
@@ -31,7 +30,7 @@ public class CommonItemView extends LinearLayout {
         String label = a.getString(R.styleable.RowView_rowTitle);
         a.recycle();
 
-        tvLabel = new TextView(context);
+        TextView tvLabel = new TextView(context);
         tvLabel.setText(label);
         tvLabel.setTextColor(Color.parseColor("#333333"));
         tvLabel.setTextSize(15);

@@ -14,10 +14,6 @@ public class NavigationView extends TextView {
     private static final int COLOR_SELECTED = 0xFF2B7BE4;
     private static final int COLOR_NORMAL = Color.parseColor("#999999");
 
-    public NavigationView(Context context) {
-        this(context, null);
-    }
-
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

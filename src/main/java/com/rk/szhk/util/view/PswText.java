@@ -10,10 +10,6 @@ import android.widget.EditText;
 public class PswText extends EditText {
     public static final int LENGTH = 6;
 
-    public PswText(Context context) {
-        this(context, null);
-    }
-
     public PswText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -10,10 +10,6 @@ import android.util.AttributeSet;
  */
 public class SettingActionView extends CommonItemView {
 
-    public SettingActionView(Context context) {
-        this(context, null);
-    }
-
     public SettingActionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

@@ -4,9 +4,6 @@ import com.example.xrecyclerview.XRecyclerView;
 import com.rk.szhk.util.base.BasePresenter;
 import com.rk.szhk.util.base.BaseView;
 
-/**
- * Pairs the order list tab with its presenter.
- */
 public interface LoanRecordFragmentContract {
 
     interface View extends BaseView {
