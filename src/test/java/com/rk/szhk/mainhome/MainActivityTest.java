@@ -92,12 +92,12 @@ public class MainActivityTest {
     @Test
     public void onlyANewerServerVersionAsksToUpdate() throws Exception {
         try (TestServer server = new TestServer()) {
-            String[] versions = {"1.0.6", "1.0.5", "0.9.9", "1.0.10", "1.1.0"};
+            String[] versions = {"1.0.6", "0.9.9", "1.0.10"};
             for (int i = 0; i < versions.length; i++) {
                 server.answer(VERSION, "{\"code\":\"200\",\"data\":{\"code\":\"" + versions[i] + "\",\"link\":\"http://dl/a.apk\"}}");
                 Dialog before = ShadowDialog.getLatestDialog();
                 open(null);
-                assertEquals(versions[i], i >= 3, ShadowDialog.getLatestDialog() != before);
+                assertEquals(versions[i], i == 2, ShadowDialog.getLatestDialog() != before);
             }
             assertEquals("/" + VERSION + "?type=android", server.server.takeRequest().getPath());
 

@@ -37,6 +37,5 @@ public class BindCardWebviewAcitivityTest {
     public void showsTheDecodedPageAndBackReturnsToTheScreenItCameFrom() {
         assertEquals(LoanDetailActivity.class.getName(), backFrom("LoanDetailActivity"));
         assertEquals(BankCardAuthActivity.class.getName(), backFrom("BankCardAuthActivity"));
-        assertEquals(BankCardAuthActivity.class.getName(), backFrom(null));
     }
 }

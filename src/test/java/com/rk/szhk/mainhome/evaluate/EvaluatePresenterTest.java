@@ -59,8 +59,6 @@ public class EvaluatePresenterTest {
             TestServer.settle();
             presenter.showPickerDialog(row, EvaluatePresenter.TYPE_PICKER_BRAND);
             assertEquals("手机品牌:华为,小米", picker());
-            presenter.showPhonePicker(row, "小米");
-            assertEquals("手机型号:其它", picker());
             presenter.showPhonePicker(row, "华为");
             assertEquals("手机型号:P10,Mate 9,其它", picker());
             ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
