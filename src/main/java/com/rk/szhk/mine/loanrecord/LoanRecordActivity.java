@@ -44,6 +44,17 @@ public class LoanRecordActivity extends BaseFragment<FragmentLoanRecordBinding, 
     }
 
     /**
+     * The tab bar shows this tab again: its orders may have changed meanwhile.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            mPresenter.getOrderList();
+        }
+    }
+
+    /**
      * Exactly one of the list and the empty text is visible at any time.
      */
     @Override

@@ -38,7 +38,7 @@ public class LoanRecordActivityTest {
     }
 
     @Test
-    public void ordersShowWithTheirStatusATapOpensTheDetailAndAPullReloads() throws Exception {
+    public void ordersShowWithTheirStatusATapOpensTheDetailAndAPullOrShowingTheTabAgainReloads() throws Exception {
         try (TestServer server = new TestServer().answer(ORDERS, "{\"code\":\"200\",\"data\":["
                 + "{\"id\":2002,\"status\":2},{\"id\":2001,\"orderNo\":\"N1\",\"status\":4,\"payMoney\":\"832.00\"}]}")) {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -64,6 +64,14 @@ public class LoanRecordActivityTest {
             pull(list);
             assertEquals(View.VISIBLE, empty.getVisibility());
             assertEquals(View.GONE, list.getVisibility());
+
+            // an order placed meanwhile shows when the tab is shown again
+            main.findViewById(R.id.nav_home).performClick();
+            server.answer(ORDERS, "{\"code\":\"200\",\"data\":[{\"id\":2003,\"status\":1}]}");
+            main.findViewById(R.id.nav_order).performClick();
+            TestServer.settle();
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(1, list.getAdapter().getItemCount());
             controller.pause().stop().destroy();
         }
     }
