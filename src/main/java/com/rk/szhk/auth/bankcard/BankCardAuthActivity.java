@@ -1,5 +1,6 @@
 package com.rk.szhk.auth.bankcard;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -24,10 +25,6 @@ public class BankCardAuthActivity extends BaseActivity<BankCardAuthActivityPrese
      * True once bankAuth() switched the form to authenticating the bound card.
      */
     private boolean isBankAuth;
-    /**
-     * True when a bind request was sent, so coming back here means coming back from the web page.
-     */
-    private boolean isBinding;
     private String bankName;
     private WaitDialog waitDialog;
 
@@ -74,26 +71,20 @@ public class BankCardAuthActivity extends BaseActivity<BankCardAuthActivityPrese
         if (isBankAuth) {
             mPresenter.postData(name, id, card, phone, checked, bankName);
         } else {
-            String bankCode = SharedPreUtil.getString("hftxBankCode", "");
-            isBinding = checked && CommonUtil.isNotEmpty(name) && CommonUtil.isNotEmpty(id)
-                    && CommonUtil.isNotEmpty(card) && CommonUtil.isNotEmpty(phone) && CommonUtil.isNotEmpty(bankCode);
-            mPresenter.bindCard(name, id, card, phone, checked, bankCode);
+            mPresenter.bindCard(name, id, card, phone, checked, SharedPreUtil.getString("hftxBankCode", ""));
         }
     }
 
     /**
-     * The bind-card web page comes back here (its back key starts this screen again): ask whether
+     * Only the bind-card web page starts this singleTask screen again (its back key): ask whether
      * the card is bound now.
      */
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        if (isBinding) {
-            isBinding = false;
-            waitDialog = new WaitDialog(mContext, "正在查询绑卡结果...");
-            waitDialog.show();
-            mPresenter.getAuthStatus1();
-        }
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        waitDialog = new WaitDialog(mContext, "正在查询绑卡结果...");
+        waitDialog.show();
+        mPresenter.getAuthStatus1();
     }
 
     @Override

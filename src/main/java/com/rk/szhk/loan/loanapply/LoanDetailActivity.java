@@ -1,5 +1,6 @@
 package com.rk.szhk.loan.loanapply;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,11 +21,6 @@ import java.math.RoundingMode;
  */
 public class LoanDetailActivity extends BaseActivity<LoanDetailActivityPresenter, ActivityLoanDetailBinding> implements LoanDetailActivityContract.View {
     private WaitDialog waitDialog;
-    /**
-     * True from authSuccess until dismissDialog: the submit is under way, possibly through the
-     * bind-card web page.
-     */
-    private boolean isSubmitting;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,14 +49,13 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailActivityPresenter
     }
 
     /**
-     * Back from the bind-card web page while the submit waits: check the card and go on.
+     * Only the bind-card web page starts this singleTask screen again (its back key) while the
+     * submit waits: check the card and go on.
      */
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        if (isSubmitting) {
-            mPresenter.getAuthStatus1();
-        }
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        mPresenter.getAuthStatus1();
     }
 
     /**
@@ -92,13 +87,11 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailActivityPresenter
         dismissDialog();
         waitDialog = new WaitDialog(mContext, "订单提交中...");
         waitDialog.show();
-        isSubmitting = true;
         mPresenter.getAuthStatus();
     }
 
     @Override
     public void dismissDialog() {
-        isSubmitting = false;
         if (waitDialog != null) {
             waitDialog.dismiss();
             waitDialog = null;

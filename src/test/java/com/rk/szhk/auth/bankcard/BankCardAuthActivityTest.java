@@ -76,7 +76,7 @@ public class BankCardAuthActivityTest {
 
     /** Comes back from the bind-card page, which starts this singleTask screen again. */
     private static void comeBack(ActivityController<BankCardAuthActivity> c) throws Exception {
-        c.pause().stop().restart().start().resume();
+        c.pause().stop().restart().start().newIntent(new Intent()).resume();
         TestServer.settle();
     }
 

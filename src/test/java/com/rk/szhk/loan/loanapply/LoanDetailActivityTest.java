@@ -126,7 +126,7 @@ public class LoanDetailActivityTest {
 
                 // the bind page brings this singleTask screen back
                 server.answer(AUTH, "{\"code\":\"200\",\"data\":{\"dkbk\":" + dkbk + "}}");
-                controller.pause().stop().restart().start().resume();
+                controller.pause().stop().restart().start().newIntent(new Intent()).resume();
                 TestServer.settle();
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());
                 assertTrue(ShadowToast.showedToast(dkbk == 0 ? "租赁失败，请稍后重试！" : "订单提交成功"));
