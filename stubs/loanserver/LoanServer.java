@@ -115,10 +115,6 @@ public final class LoanServer {
         try (Reader in = Files.newBufferedReader(Paths.get(seed), StandardCharsets.UTF_8)) {
             db = GSON.fromJson(in, JsonObject.class); // lenient: the file's // comment is allowed
         }
-        tokens.clear();
-        picCodes.clear();
-        smsCodes.clear();
-        payments.clear();
         nextId = 100;
         for (String list : new String[]{"users", "orders"}) {
             for (JsonElement e : db.getAsJsonArray(list)) {
@@ -133,11 +129,6 @@ public final class LoanServer {
         server.createContext("/", LoanServer::handle);
         server.start();
         System.out.println("[loanserver] listening on http://127.0.0.1:" + port() + "/ (seed " + seed + ")");
-    }
-
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
     }
 
     public static int port() {
@@ -264,7 +255,7 @@ public final class LoanServer {
             Matcher m = Pattern.compile("\\d{14}_(\\d+)").matcher(r.p("order_id"));
             JsonObject u = m.matches() ? user(Integer.parseInt(m.group(1))) : null;
             if (u == null) throw new Fail("订单号无效");
-            if (!r.p("result_auth").isEmpty() && !"T".equals(r.p("result_auth"))) throw new Fail("认证未通过");
+            if (!"T".equals(r.p("result_auth"))) throw new Fail("认证未通过");
             u.addProperty("identityAuth", 1);
             refresh(u);
             System.out.println("[loanserver] identity confirmed for user " + str(u, "id"));
@@ -351,9 +342,7 @@ public final class LoanServer {
         });
         AUTH_ROUTES.put("api/userAuthDetails/taobaoLoading", r -> {
             r.need("task_id", "授权任务号为空");
-            // The operator/shop SDK's task covers both the operator (phone) and the shop step.
             r.user.addProperty("taobaoAuth", 1);
-            r.user.addProperty("phoneAuth", 1);
             refresh(r.user);
             return new Msg("授权成功", null);
         });

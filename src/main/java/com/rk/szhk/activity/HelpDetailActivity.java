@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.rk.szhk.R;
 import com.rk.szhk.databinding.ActivityAgreementBinding;
-import com.rk.szhk.intro.agreement.AgreementActivity;
 import com.rk.szhk.util.base.BaseActivity;
 
 /**
@@ -26,6 +25,6 @@ public class HelpDetailActivity extends BaseActivity<HelpDetailActivityPresenter
     protected void initView() {
         String title = getIntent().getStringExtra("title");
         setTitle(title == null ? "帮助详情" : title);
-        AgreementActivity.showText(mBindingView.tvContent, getIntent().getStringExtra("content"));
+        mBindingView.tvContent.setText(getIntent().getStringExtra("content"));
     }
 }

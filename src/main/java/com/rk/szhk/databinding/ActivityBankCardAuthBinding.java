@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -114,10 +113,5 @@ public class ActivityBankCardAuthBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ActivityBankCardAuthBinding bind(@NonNull View view) {
-        return (ActivityBankCardAuthBinding) DataBindingUtil.bind(view);
     }
 }

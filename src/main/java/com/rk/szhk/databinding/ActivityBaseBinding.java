@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -72,10 +71,5 @@ public class ActivityBaseBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         executeBindingsOn(commonTitle);
-    }
-
-    @NonNull
-    public static ActivityBaseBinding bind(@NonNull View view) {
-        return (ActivityBaseBinding) DataBindingUtil.bind(view);
     }
 }

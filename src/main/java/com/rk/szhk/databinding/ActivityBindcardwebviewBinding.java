@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -65,10 +64,5 @@ public class ActivityBindcardwebviewBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ActivityBindcardwebviewBinding bind(@NonNull View view) {
-        return (ActivityBindcardwebviewBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -92,10 +91,5 @@ public class ActivityForgetPwdBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ActivityForgetPwdBinding bind(@NonNull View view) {
-        return (ActivityForgetPwdBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -93,10 +92,5 @@ public class ActivityLoanDetailBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         executeBindingsOn(layXieyi);
-    }
-
-    @NonNull
-    public static ActivityLoanDetailBinding bind(@NonNull View view) {
-        return (ActivityLoanDetailBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -83,10 +82,5 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ActivityMainBinding bind(@NonNull View view) {
-        return (ActivityMainBinding) DataBindingUtil.bind(view);
     }
 }

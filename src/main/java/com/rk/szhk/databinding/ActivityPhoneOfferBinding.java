@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -71,10 +70,5 @@ public class ActivityPhoneOfferBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ActivityPhoneOfferBinding bind(@NonNull View view) {
-        return (ActivityPhoneOfferBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -104,10 +103,5 @@ public class ActivityRecordDetailBinding extends ViewDataBinding {
         executeBindingsOn(layLoanInfo);
         executeBindingsOn(layHuanInfo);
         executeBindingsOn(layXieyi);
-    }
-
-    @NonNull
-    public static ActivityRecordDetailBinding bind(@NonNull View view) {
-        return (ActivityRecordDetailBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -97,10 +96,5 @@ public class ActivityRegisterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ActivityRegisterBinding bind(@NonNull View view) {
-        return (ActivityRegisterBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -68,10 +67,5 @@ public class ActivityRepaySuccessBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         executeBindingsOn(clHuanSuccess);
-    }
-
-    @NonNull
-    public static ActivityRepaySuccessBinding bind(@NonNull View view) {
-        return (ActivityRepaySuccessBinding) DataBindingUtil.bind(view);
     }
 }

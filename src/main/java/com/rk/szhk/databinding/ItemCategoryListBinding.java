@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -70,10 +69,5 @@ public class ItemCategoryListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ItemCategoryListBinding bind(@NonNull View view) {
-        return (ItemCategoryListBinding) DataBindingUtil.bind(view);
     }
 }

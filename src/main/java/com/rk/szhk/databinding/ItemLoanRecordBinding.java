@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -81,10 +80,5 @@ public class ItemLoanRecordBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ItemLoanRecordBinding bind(@NonNull View view) {
-        return (ItemLoanRecordBinding) DataBindingUtil.bind(view);
     }
 }

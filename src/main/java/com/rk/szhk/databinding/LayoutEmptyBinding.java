@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -55,10 +54,5 @@ public class LayoutEmptyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static LayoutEmptyBinding bind(@NonNull View view) {
-        return (LayoutEmptyBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -108,10 +107,5 @@ public class LayoutHuanInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static LayoutHuanInfoBinding bind(@NonNull View view) {
-        return (LayoutHuanInfoBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -102,10 +101,5 @@ public class LayoutLoanInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static LayoutLoanInfoBinding bind(@NonNull View view) {
-        return (LayoutLoanInfoBinding) DataBindingUtil.bind(view);
     }
 }

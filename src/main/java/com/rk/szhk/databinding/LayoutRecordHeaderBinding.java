@@ -1,7 +1,6 @@
 package com.rk.szhk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -70,10 +69,5 @@ public class LayoutRecordHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static LayoutRecordHeaderBinding bind(@NonNull View view) {
-        return (LayoutRecordHeaderBinding) DataBindingUtil.bind(view);
     }
 }

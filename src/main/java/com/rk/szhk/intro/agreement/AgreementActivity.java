@@ -1,8 +1,6 @@
 package com.rk.szhk.intro.agreement;
 
 import android.os.Bundle;
-import android.text.Html;
-import android.widget.TextView;
 
 import com.rk.szhk.R;
 import com.rk.szhk.databinding.ActivityAgreementBinding;
@@ -27,19 +25,6 @@ public class AgreementActivity extends BaseActivity<AgreementActivityPresenter, 
     protected void initView() {
         String title = getIntent().getStringExtra("title");
         setTitle(title == null ? "" : title);
-        showText(mBindingView.tvContent, getIntent().getStringExtra("content"));
-    }
-
-    /**
-     * Text holding a tag is read as HTML, anything else is shown as it is; null shows nothing.
-     */
-    public static void showText(TextView textView, String content) {
-        if (content == null) {
-            textView.setText("");
-        } else if (content.contains("<")) {
-            textView.setText(Html.fromHtml(content));
-        } else {
-            textView.setText(content);
-        }
+        mBindingView.tvContent.setText(getIntent().getStringExtra("content"));
     }
 }

@@ -1,6 +1,5 @@
 package com.rk.szhk.loan.evaluatedetail;
 
-import android.os.Build;
 import android.os.Bundle;
 
 import com.rk.szhk.R;
@@ -9,8 +8,7 @@ import com.rk.szhk.util.base.BaseActivity;
 import com.rk.szhk.util.base.BasePresenter;
 
 /**
- * The result of an evaluation: its id (extra "evaluateId", absent from the no-argument helper) and
- * this phone's model.
+ * The result of an evaluation: its id (extra "evaluateId", absent from the no-argument helper).
  */
 public class EvaluateDetailActivity extends BaseActivity<BasePresenter, ActivityEvaluateDetailBinding> {
     @Override
@@ -26,7 +24,6 @@ public class EvaluateDetailActivity extends BaseActivity<BasePresenter, Activity
     @Override
     protected void initView() {
         setTitle("评估结果");
-        mBindingView.tvPhoneType.setText(Build.MODEL);
         if (getIntent().hasExtra("evaluateId")) {
             mBindingView.tvEvaluateDetail.setText("评估编号：" + getIntent().getIntExtra("evaluateId", 0));
         }

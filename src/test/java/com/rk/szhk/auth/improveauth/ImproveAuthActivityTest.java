@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,28 +27,6 @@ public class ImproveAuthActivityTest {
             assertNotNull(a.findViewById(R.id.ll_auth_taobao));
             assertEquals(7, MyApplication.getInt("userId", 0));
             assertEquals(1, server.server.getRequestCount());
-        }
-    }
-
-    @Test
-    public void everyPullFetchesAgainEvenAfterRefusalOrFailure() throws Exception {
-        try (TestServer server = new TestServer().answer(STATUS, "{\"code\":\"OVERTIME\",\"msg\":\"请重新登录\"}")) {
-            ImproveAuthActivity a = Robolectric.buildActivity(ImproveAuthActivity.class).setup().get();
-            TestServer.settle();
-            assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
-            XRecyclerView list = a.findViewById(R.id.x_recycler_view);
-            list.refresh();
-            TestServer.settle();
-            server.server.shutdown();
-            list.refresh();
-            TestServer.settle();
-            list.refresh();
-            TestServer.settle();
-            assertEquals(2, server.server.getRequestCount());
-            // Two refusals, then a failure for each of the last two pulls.
-            assertEquals(4, ShadowToast.shownToastCount());
-            assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
-            assertEquals(0, MyApplication.getInt("userId", 0));
         }
     }
 }

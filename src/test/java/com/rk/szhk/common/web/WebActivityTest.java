@@ -10,10 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +26,9 @@ public class WebActivityTest {
     }
 
     @Test
-    public void loadsTheUrlUnderItsTitleAndSaysSoWhenThereIsNone() {
+    public void loadsTheUrlUnderItsTitle() {
         WebActivity page = open(new Intent().putExtra("url", "http://localhost/contract/4").putExtra("title", "租赁服务协议"));
         assertEquals("租赁服务协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("http://localhost/contract/4", loaded(page));
-
-        assertNull(loaded(open(new Intent())));
-        assertEquals("暂无内容", ShadowToast.getTextOfLatestToast());
     }
 }

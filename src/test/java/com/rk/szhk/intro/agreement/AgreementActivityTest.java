@@ -28,12 +28,4 @@ public class AgreementActivityTest {
         assertEquals("注册协议", shown[0]);
         assertEquals("一、用户须知", shown[1]);
     }
-
-    @Test
-    public void htmlContentIsShownAsTextAndMissingExtrasShowNothing() {
-        assertEquals("一、须知 二、条款", shown(new Intent().putExtra("content", "<p>一、<b>须知</b> 二、条款</p>"))[1].trim());
-        String[] empty = shown(new Intent());
-        assertEquals("", empty[0]);
-        assertEquals("", empty[1]);
-    }
 }

@@ -2,7 +2,6 @@ package com.rk.szhk.util.utils;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -87,7 +86,6 @@ public class UIHelperTest {
 
     @Test
     public void phoneListIsTitledByItsTypeAndCheckPhoneAndEvaluateDetailShowTheirLayouts() {
-        SharedPreUtil.saveString("phone", "13800000003");
         Activity caller = caller();
         UIHelper.gotoPhoneListActivity(caller, 3, "华为");
         assertEquals("华为", text(open(PhoneListActivity.class, shadowOf(caller).getNextStartedActivity()), R.id.tv_title));
@@ -95,12 +93,10 @@ public class UIHelperTest {
         UIHelper.gotoCheckPhoneActivity(caller);
         Activity check = open(CheckPhoneActivity.class, shadowOf(caller).getNextStartedActivity());
         assertEquals("找回支付密码", text(check, R.id.tv_title));
-        assertEquals("13800000003", text(check, R.id.ed_phone));
 
         UIHelper.gotoEvaluateDetailActivity(caller, 2007);
         Activity detail = open(EvaluateDetailActivity.class, shadowOf(caller).getNextStartedActivity());
         assertEquals("评估结果", text(detail, R.id.tv_title));
-        assertEquals(Build.MODEL, text(detail, R.id.tv_phone_type));
         assertEquals("评估编号：2007", text(detail, R.id.tv_evaluate_detail));
     }
 }

@@ -6,11 +6,10 @@ import com.rk.szhk.R;
 import com.rk.szhk.databinding.ActivityCheckPhoneBinding;
 import com.rk.szhk.util.base.BaseActivity;
 import com.rk.szhk.util.base.BasePresenter;
-import com.rk.szhk.util.utils.SharedPreUtil;
 
 /**
- * First step of finding back the pay password: the saved phone number is shown. UIHelper sends no
- * extras and nothing is requested here.
+ * First step of finding back the pay password. UIHelper sends no extras and nothing is requested
+ * here.
  */
 public class CheckPhoneActivity extends BaseActivity<BasePresenter, ActivityCheckPhoneBinding> {
     @Override
@@ -26,6 +25,5 @@ public class CheckPhoneActivity extends BaseActivity<BasePresenter, ActivityChec
     @Override
     protected void initView() {
         setTitle("找回支付密码");
-        mBindingView.edPhone.setText(SharedPreUtil.getString("phone", ""));
     }
 }

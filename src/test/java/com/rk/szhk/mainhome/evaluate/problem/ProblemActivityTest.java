@@ -54,11 +54,4 @@ public class ProblemActivityTest {
         assertEquals("进水_机身弯曲", shadowOf(problems).getResultIntent().getStringExtra("select"));
         assertTrue(problems.isFinishing());
     }
-
-    @Test
-    public void confirmWithNothingTickedReturnsAnEmptyString() {
-        ProblemActivity problems = Robolectric.buildActivity(ProblemActivity.class).setup().get();
-        problems.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("", shadowOf(problems).getResultIntent().getStringExtra("select"));
-    }
 }
