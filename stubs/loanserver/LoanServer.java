@@ -518,6 +518,8 @@ public final class LoanServer {
             for (Map.Entry<String, JsonElement> e : GSON.fromJson(body, JsonObject.class).entrySet()) {
                 if (e.getValue().isJsonPrimitive()) r.p.putIfAbsent(e.getKey(), e.getValue().getAsString());
             }
+        } else if (header(ex, "Content-Type").startsWith("application/x-www-form-urlencoded")) {
+            form(r, body);
         }
         return r;
     }

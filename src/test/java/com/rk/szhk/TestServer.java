@@ -47,6 +47,12 @@ public class TestServer extends okhttp3.mockwebserver.Dispatcher implements Auto
         return server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
+    /** The next request as "METHOD path body". */
+    public String nextSent() throws InterruptedException {
+        RecordedRequest request = next();
+        return request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8();
+    }
+
     public void close() throws IOException {
         server.shutdown();
     }

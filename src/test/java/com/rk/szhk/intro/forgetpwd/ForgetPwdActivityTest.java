@@ -79,8 +79,8 @@ public class ForgetPwdActivityTest {
 
             fill(forget, "13800000001", "654321", "new12345", "new12345");
             tap(forget, R.id.btn_find_pwd);
-            assertEquals("/api/user/loginPwdSetting?phone=13800000001&code=654321&pwd=new12345&uuid=" + uuid,
-                    server.next().getPath());
+            assertEquals("POST /api/user/loginPwdSetting phone=13800000001&code=654321&pwd=new12345&uuid=" + uuid,
+                    server.nextSent());
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
             assertEquals(LoginActivity.class.getName(), started(forget));
         }

@@ -17,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,10 +52,10 @@ public class LoginActivityTest {
             assertSame(login, LoginActivity.loginAc);
             login(login, "13800000002", "pw123456");
 
-            RecordedRequest request = server.next();
-            assertEquals("/api/user/login?phone=13800000002&password=pw123456&phoneSign=", request.getPath());
-            String[][] saved = {{"uuid", "u-7"}, {"id", "7"}, {"userName", "张三"}, {"password", "pw123456"},
-                    {"money", "1.50"}, {"userType", "1"}, {"authStatus", "3"}, {"token", "tk7"}, {"payPwd", "pp"},
+            // the password goes in a form body, not the address, and is not kept
+            assertEquals("POST /api/user/login phone=13800000002&password=pw123456&phoneSign=", server.nextSent());
+            String[][] saved = {{"uuid", "u-7"}, {"id", "7"}, {"userName", "张三"}, {"password", null},
+                    {"money", "1.50"}, {"userType", "1"}, {"authStatus", "3"}, {"token", "tk7"}, {"payPwd", null},
                     {"phone", "13800000002"}};
             for (String[] kv : saved) {
                 assertEquals(kv[0], kv[1], SharedPreUtil.getString(kv[0], null));

@@ -108,9 +108,9 @@ public class RegisterActivityTest {
             fill(register, "13900000009", "123456", "abc123", "abc123");
             ((CheckBox) register.findViewById(R.id.ch_xieyi)).setChecked(true);
             tap(register, R.id.btn_register);
-            assertEquals("/api/user/register?phone=13900000009&code=123456&password=abc123&uuid=" + uuid,
-                    server.next().getPath());
-            assertEquals("/api/user/login?phone=13900000009&password=abc123&phoneSign=", server.next().getPath());
+            assertEquals("POST /api/user/register phone=13900000009&code=123456&password=abc123&uuid=" + uuid,
+                    server.nextSent());
+            assertEquals("POST /api/user/login phone=13900000009&password=abc123&phoneSign=", server.nextSent());
             assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
             assertEquals("tk9", SharedPreUtil.getString("token", ""));
             assertEquals(MainActivity.class.getName(), started(register));

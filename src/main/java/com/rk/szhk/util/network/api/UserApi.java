@@ -34,6 +34,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -50,10 +52,11 @@ public interface UserApi {
      * @param pwd   密码
      * @return 登录信息
      */
-    @GET("api/user/login")
-    Call<BaseResponse<LoginResponse>> phoneLogin(@Query("phone") String phone,
-                                                 @Query("password") String pwd,
-                                                 @Query("phoneSign") String phoneSign);
+    @FormUrlEncoded
+    @POST("api/user/login")
+    Call<BaseResponse<LoginResponse>> phoneLogin(@Field("phone") String phone,
+                                                 @Field("password") String pwd,
+                                                 @Field("phoneSign") String phoneSign);
 
     /**
      * 注册提交
@@ -64,9 +67,10 @@ public interface UserApi {
      * @param randomCode 验证码唯一标识
      * @return
      */
-    @GET("api/user/register")
-    Call<BaseResponse> submitRegister(@Query("phone") String mobile, @Query("code") String code,
-                                      @Query("password") String pwd, @Query("uuid") String randomCode);
+    @FormUrlEncoded
+    @POST("api/user/register")
+    Call<BaseResponse> submitRegister(@Field("phone") String mobile, @Field("code") String code,
+                                      @Field("password") String pwd, @Field("uuid") String randomCode);
 
     /**
      * 获取图片验证码
@@ -86,9 +90,10 @@ public interface UserApi {
     Call<BaseResponse<String>> sendPhoneCode(@Query("phone") String phone, @Query("picCode") String picCode,
                                              @Query("uuid") String uuid);
 
-    @GET("api/user/loginPwdSetting")
-    Call<BaseResponse> submitForgetPwd(@Query("phone") String phone, @Query("code") String code,
-                                       @Query("pwd") String pwd, @Query("uuid") String randomCode);
+    @FormUrlEncoded
+    @POST("api/user/loginPwdSetting")
+    Call<BaseResponse> submitForgetPwd(@Field("phone") String phone, @Field("code") String code,
+                                       @Field("pwd") String pwd, @Field("uuid") String randomCode);
 
     /**
      * 根据id获取协议文案
@@ -203,8 +208,9 @@ public interface UserApi {
      * @param checkpwd
      * @return
      */
-    @GET("api/user/oldPayPwdConfirm")
-    Call<BaseResponse> checkOldPayPwd(@Query("oldPayPwd") String checkpwd);
+    @FormUrlEncoded
+    @POST("api/user/oldPayPwdConfirm")
+    Call<BaseResponse> checkOldPayPwd(@Field("oldPayPwd") String checkpwd);
 
     /**
      * 修改交易密码
@@ -213,8 +219,9 @@ public interface UserApi {
      * @param newPwdConfirm
      * @return
      */
-    @GET("api/user/payPwdSetting")
-    Call<BaseResponse> changePayPwd(@Query("payPwd") String newPwd, @Query("payPwdConfirm") String newPwdConfirm);
+    @FormUrlEncoded
+    @POST("api/user/payPwdSetting")
+    Call<BaseResponse> changePayPwd(@Field("payPwd") String newPwd, @Field("payPwdConfirm") String newPwdConfirm);
 
     /**
      * 获取银行机构
