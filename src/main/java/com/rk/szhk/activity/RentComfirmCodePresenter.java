@@ -40,8 +40,8 @@ public class RentComfirmCodePresenter extends RecordDetailActivityContract.Prese
     }
 
     /**
-     * Counts delayed re-polls. With a limit of 8 at 5 s each, status is queried at most 9 times,
-     * about 40 s after the first query.
+     * Counts delayed re-polls of the current submit. With a limit of 8 at 5 s each, status is
+     * queried at most 9 times, about 40 s after the first query.
      */
     private int flg = 0;
     /**
@@ -62,6 +62,12 @@ public class RentComfirmCodePresenter extends RecordDetailActivityContract.Prese
     };
 
     private String protocolId;//协议id
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public void getOrderDetail(String orderId) {
@@ -129,6 +135,7 @@ public class RentComfirmCodePresenter extends RecordDetailActivityContract.Prese
                             // Stored so the delayed handler message can poll again with the same
                             // number.
                             BizNo = bizNo;
+                            flg = 0;
                             waitDialog.show();
                             rentMoneySelectStu(bizNo);
                         } else {

@@ -105,6 +105,13 @@ public class RentConfirmCodeActivityTest {
             assertEquals("扣款失败！", ShadowToast.getTextOfLatestToast());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertFalse(screen.isFinishing());
+
+            // submitting again on the same screen polls afresh
+            screen.findViewById(R.id.btn_commit).performClick();
+            TestServer.settle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            wait5s();
+            assertEquals(3 + 1 + 9 + 1 + 2, server.server.getRequestCount());
         }
     }
 }
