@@ -134,10 +134,10 @@ public class RegisterActivityPresenter extends RegisterActivityContract.Presente
                 .enqueue(new BaseCallBack<BaseResponse<List<AgreementResponse>>>(mContext) {
                     @Override
                     public void onSuccess(Call<BaseResponse<List<AgreementResponse>>> call, Response<BaseResponse<List<AgreementResponse>>> response) {
-                        if (response.body().isSuccess()){
+                        if (response.body().isSuccess() && response.body().getData() != null && !response.body().getData().isEmpty()){
                             UIHelper.gotoAgreementActivity(mContext,"注册协议",response.body().getData().get(0).getText());
                         }else {
-                            CommonUtil.showToast(response.body().getMsg());
+                            CommonUtil.showToast(response.body().isSuccess() ? "暂无协议内容" : response.body().getMsg());
                         }
                     }
                 });

@@ -74,11 +74,11 @@ public class LoanDetailActivityPresenter extends LoanDetailActivityContract.Pres
                 .enqueue(new BaseCallBack<BaseResponse<List<AgreementResponse>>>(mContext) {
                     @Override
                     public void onSuccess(Call<BaseResponse<List<AgreementResponse>>> call, Response<BaseResponse<List<AgreementResponse>>> response) {
-                        if (response.body().isSuccess()) {
+                        if (response.body().isSuccess() && response.body().getData() != null && !response.body().getData().isEmpty()) {
                             AgreementResponse agreement = response.body().getData().get(0);
                             UIHelper.gotoAgreementActivity(mContext, title, agreement.getText());
                         } else {
-                            CommonUtil.showToast(response.body().getMsg());
+                            CommonUtil.showToast(response.body().isSuccess() ? "暂无协议内容" : response.body().getMsg());
                         }
                     }
                 });

@@ -84,11 +84,14 @@ public class RecordDetailActivity extends BaseActivity<RecordDetailActivityPrese
         }else if ("待付租".equals(data.getStatus())){
 
             mBindingView.llWaitRenwal.setVisibility(View.VISIBLE);
+            mBindingView.layXieyi.llNeedPay.setVisibility(View.VISIBLE);
         }else if ("已付租".equals(data.getStatus())){
             mBindingView.llWaitRenwal.setVisibility(View.VISIBLE);
+            mBindingView.layXieyi.llNeedPay.setVisibility(View.VISIBLE);
         }else if ("已欠租".equals(data.getStatus())){
 
             mBindingView.llWaitRenwal.setVisibility(View.VISIBLE);
+            mBindingView.layXieyi.llNeedPay.setVisibility(View.VISIBLE);
             mBindingView.layRecordHeader.statusbg.setBackgroundResource(R.mipmap.record_detail_qianzu);
         }else if ("已完结".equals(data.getStatus())){
             mBindingView.llWaitRenwal.setVisibility(View.GONE);
@@ -269,9 +272,8 @@ public class RecordDetailActivity extends BaseActivity<RecordDetailActivityPrese
                 // 12.50 = 1012.50. It is computed when the button is clicked, from the response
                 // captured when the listener was bound.
                 BigDecimal endMoney = new BigDecimal(response.getEvaluation().getEvaluationPrice());
-                // setScale(2) without a rounding mode throws ArithmeticException if the owed rent
-                // has more than 2 decimals.
-                BigDecimal overtimeMoney = new BigDecimal(response.getOweRentMoney()).setScale(2);
+                // Owed rent with more than 2 decimals is cut to 2, as the sum is.
+                BigDecimal overtimeMoney = new BigDecimal(response.getOweRentMoney()).setScale(2, RoundingMode.DOWN);
                 endMoney = endMoney.add(overtimeMoney).setScale(2, RoundingMode.DOWN);
 
                 mPresenter.rentMoney(RentStop,endMoney.toString());

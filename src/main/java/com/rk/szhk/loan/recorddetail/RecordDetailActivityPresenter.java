@@ -56,12 +56,11 @@ public class RecordDetailActivityPresenter extends RecordDetailActivityContract.
                 .enqueue(new BaseCallBack<BaseResponse<List<AgreementResponse>>>(mContext) {
                     @Override
                     public void onSuccess(Call<BaseResponse<List<AgreementResponse>>> call, Response<BaseResponse<List<AgreementResponse>>> response) {
-                        if (response.body().isSuccess()) {
-                            // Only the first agreement in the list is shown. An empty list throws
-                            // IndexOutOfBoundsException.
+                        if (response.body().isSuccess() && response.body().getData() != null && !response.body().getData().isEmpty()) {
+                            // Only the first agreement in the list is shown; none found is said so.
                             UIHelper.gotoAgreementActivity(mContext, title, response.body().getData().get(0).getText());
                         } else {
-                            CommonUtil.showToast(response.body().getMsg());
+                            CommonUtil.showToast(response.body().isSuccess() ? "暂无协议内容" : response.body().getMsg());
 
                         }
                     }

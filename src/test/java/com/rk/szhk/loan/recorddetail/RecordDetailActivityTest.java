@@ -26,6 +26,7 @@ import java.util.List;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +34,12 @@ public class RecordDetailActivityTest {
 
     /** Order 1004 (evaluation 2004) of a 999.99 phone, with the param settings 50 / 0.15 / 0.013 a day. */
     private static RecordDetailActivity open(TestServer server, String status) throws Exception {
+        return open(server, status, "12.5");
+    }
+
+    private static RecordDetailActivity open(TestServer server, String status, String oweRent) throws Exception {
         server.answer("api/orders/selectOrderDetails", "{\"code\":\"200\",\"data\":{\"id\":1004,\"status\":\"" + status
-                + "\",\"orderNumber\":\"NO4\",\"gmtDatetime\":\"2018-05-20\",\"refundTime\":\"2018-05-27\",\"oweRentMoney\":\"12.5\","
+                + "\",\"orderNumber\":\"NO4\",\"gmtDatetime\":\"2018-05-20\",\"refundTime\":\"2018-05-27\",\"oweRentMoney\":\"" + oweRent + "\","
                 + "\"oweRentTime\":\"5\",\"oweTotalMoney\":\"22.50\",\"evaluation\":{\"phoneType\":\"Mate 10\","
                 + "\"evaluationPrice\":999.99,\"bankName\":\"招商银行\",\"bankNum\":\"6214830010003456\",\"contractId\":\"http://c/4\","
                 + "\"paramSetting\":{\"assessMoney\":\"50\",\"cashPledge\":\"0.15\",\"rentDayMoney\":\"0.013\",\"overtimeMoney\":\"10\"}}}}");
@@ -92,6 +97,12 @@ public class RecordDetailActivityTest {
             Intent agreement = shadowOf(detail).getNextStartedActivity();
             assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
             assertEquals("协议正文", agreement.getStringExtra("content"));
+
+            server.answer("api/textTemplate/selectOneByType", "{\"code\":\"200\",\"data\":[]}");
+            detail.findViewById(R.id.txt_agreement2).performClick();
+            TestServer.settle();
+            assertEquals("暂无协议内容", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(detail).getNextStartedActivity());
         }
     }
 
@@ -113,8 +124,8 @@ public class RecordDetailActivityTest {
     public void stopAndContinueRentAskACodeForTheirSums() throws Exception {
         try (TestServer server = new TestServer().answer("api/hftx/reimbursement_1", "{\"code\":\"200\",\"data\":\"BZ1\"}")
                 .answer("api/orders/getMoneyByDay", "{\"code\":\"200\",\"data\":{\"totalMoney\":\"70.005\"}}")) {
-            RecordDetailActivity detail = open(server, "已欠租");
-            // stop: price + owed rent; continue (after confirming): assess money + the 7 days' renewal, cut
+            RecordDetailActivity detail = open(server, "已欠租", "12.505");
+            // stop: price + owed rent, cut to cents; continue (after confirming): assess money + the 7 days' renewal, cut
             detail.findViewById(R.id.btn_stop_rent).performClick();
             TestServer.settle();
             detail.findViewById(R.id.btn_to_pay).performClick();
