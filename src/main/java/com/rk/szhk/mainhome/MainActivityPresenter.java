@@ -1,6 +1,7 @@
 package com.rk.szhk.mainhome;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.rk.szhk.util.base.BaseActivity;
@@ -39,12 +40,18 @@ public class MainActivityPresenter extends MainActivityContract.Presenter {
                 });
     }
 
-    // Compares the current version with the given one segment by segment.
+    // Compares the installed version with the given one segment by segment.
     private boolean needUpdate(String newVersion){
         // Compares numeric segments left to right and stops at the first one that differs. With
-        // 1.0.6 against 1.1.0, 0 < 1 gives true. Against 1.0.5, 6 > 5 gives false.
+        // 1.0.6 against 1.1.0, 0 < 1 gives true. Against 1.0.5, 6 > 5 gives false. With an equal
+        // prefix, more segments (1.0.6.1) is newer.
         boolean result = false;
-        String oldVersion = "1.0.6";
+        String oldVersion;
+        try {
+            oldVersion = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
         if (oldVersion.contains("-debug")){
             oldVersion = oldVersion.replace("-debug","");
         }
@@ -61,6 +68,7 @@ public class MainActivityPresenter extends MainActivityContract.Presenter {
                 }
                 i++;
             }
+            if (i == codes1.length) result = codes2.length > i;
         }catch (Exception ignored){
 
         }
@@ -116,7 +124,7 @@ public class MainActivityPresenter extends MainActivityContract.Presenter {
                     @Override
                     public void onSuccess(Call<BaseResponse<GetOrderIdResponse>> call, Response< BaseResponse<GetOrderIdResponse>> response) {
                         if (response.body().isSuccess()) {
-                            if (CommonUtil.isNotEmpty(response.body().getData() + "")) {
+                            if (response.body().getData() != null) {
                                 UIHelper.gotoRecordDetailActivity(mContext, response.body().getData().getId());
                             }
                         } else {

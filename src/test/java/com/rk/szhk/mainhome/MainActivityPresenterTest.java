@@ -58,6 +58,11 @@ public class MainActivityPresenterTest {
             TestServer.settle();
             assertEquals("没有正在进行的订单", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(caller).getNextStartedActivity());
+
+            server.answer(ORDER, "{\"code\":\"200\"}");
+            presenter.getOrderId();
+            TestServer.settle();
+            assertNull(shadowOf(caller).getNextStartedActivity());
         }
     }
 }

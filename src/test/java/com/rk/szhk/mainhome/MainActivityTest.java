@@ -9,6 +9,7 @@ import android.widget.Button;
 import com.rk.szhk.R;
 import com.rk.szhk.TestServer;
 import com.rk.szhk.mainhome.evaluate.EvaluateActivity;
+import com.rk.szhk.util.utils.UIHelper;
 import com.zyf.fwms.commonlibrary.utils.RxBus;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +83,13 @@ public class MainActivityTest {
             RxBus.getDefault().post(10, 5);
             RxBus.getDefault().post(11, 1);
             assertTab(main, 3);
+            UIHelper.gotoLoanRecordActivity(main);
+            assertTab(main, 2);
+            UIHelper.gotoMineActivity(main);
+            assertTab(main, 3);
+            for (int i = 0; i < 2; i++) {
+                assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
 
             main = open(new Intent().putExtra("toAuth", true));
             assertEquals(EvaluateActivity.class.getName(),
@@ -109,6 +118,12 @@ public class MainActivityTest {
             main = open(null);
             tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出应用");
             assertTrue(main.isFinishing());
+
+            // the installed version is the one compared
+            shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionName = "1.0.10";
+            Dialog before = ShadowDialog.getLatestDialog();
+            open(null);
+            assertSame(before, ShadowDialog.getLatestDialog());
         }
     }
 }

@@ -39,14 +39,12 @@ import com.rk.szhk.loan.uploadphoto.UploadPhotoActivity;
 import com.rk.szhk.mainhome.MainActivity;
 import com.rk.szhk.mainhome.evaluate.EvaluateActivity;
 import com.rk.szhk.mainhome.evaluate.problem.ProblemActivity;
-import com.rk.szhk.mainhome.mine.MineFragment;
 import com.rk.szhk.message.MessageActivity;
 import com.rk.szhk.mine.bankcard.BankListActivity;
 import com.rk.szhk.mine.bankcard.add.AddBankCardActivity;
 import com.rk.szhk.mine.coupon.CouponActivity;
 import com.rk.szhk.mine.helpcenter.HelpCenterActivity;
 import com.rk.szhk.mine.invite.InviteFriendActivity;
-import com.rk.szhk.mine.loanrecord.LoanRecordActivity;
 import com.rk.szhk.mine.paypwd.comfirmnewpwd.PayOkPwdActivity;
 import com.rk.szhk.mine.paypwd.findback.CheckPhoneActivity;
 import com.rk.szhk.mine.paypwd.newpaypwd.PayPwdActivity;
@@ -55,6 +53,7 @@ import com.rk.szhk.setting.SettingActivity;
 import com.rk.szhk.setting.about.AboutUsActivity;
 import com.rk.szhk.setting.feedback.FeedbackActivity;
 import com.rk.szhk.util.base.BaseActivity;
+import com.zyf.fwms.commonlibrary.utils.RxBus;
 
 /**
  * These are static launch helpers, each building an explicit Intent for one screen. Each extra key
@@ -149,8 +148,8 @@ public class UIHelper {
     }
 
     public static void gotoLoanRecordActivity(Context mContext) {
-        Intent intent = new Intent(mContext, LoanRecordActivity.class);
-        mContext.startActivity(intent);
+        gotoMainActivity(mContext);
+        RxBus.getDefault().post(10, 1);
     }
 
     public static void gotoImproveAuthActivity(Context mContext) {
@@ -432,8 +431,8 @@ public class UIHelper {
     }
 
     public static void gotoMineActivity(Context mContext) {
-        Intent intent = new Intent(mContext, MineFragment.class);
-        mContext.startActivity(intent);
+        gotoMainActivity(mContext);
+        RxBus.getDefault().post(10, 2);
     }
 
     public static void gotoEvaluateActivity(Context mContext) {

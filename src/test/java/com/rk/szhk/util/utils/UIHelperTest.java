@@ -61,7 +61,7 @@ public class UIHelperTest {
                 Intent next = shadowOf(caller).getNextStartedActivity();
                 Class<?> screen = Class.forName(next.getComponent().getClassName());
                 assertEquals(name, name.substring(4).replace("Select", "").replace("LoginActivityWithLogOut", "MainActivity")
-                        .replace("WithAuth", "").replace("MineActivity", "MineFragment")
+                        .replace("WithAuth", "").replace("MineActivity", "MainActivity").replace("LoanRecordActivity", "MainActivity")
                         .replace("WebviewActivity", "WebviewAcitivity"), screen.getSimpleName());
                 Bundle extras = next.getExtras() == null ? new Bundle() : next.getExtras();
                 List<Object> values = new ArrayList<>();
@@ -71,14 +71,11 @@ public class UIHelperTest {
                 for (int i = 1; i < args.length; i++) {
                     assertTrue(name + " " + args[i], values.contains(args[i]));
                 }
-                if (!Activity.class.isAssignableFrom(screen)) {
-                    continue; // gotoMineActivity and gotoLoanRecordActivity aim at fragments (left as written)
-                }
                 assertNotNull(name, caller.getPackageManager().resolveActivity(next, 0));
                 Activity opened = open((Class<Activity>) screen, next);
                 TestServer.settle();
                 // the main screen's tabs draw their own title; the bind-card page has none
-                assertTrue(name, opened.isFinishing() || name.matches("gotoMainActivity.*|gotoBindCard.*")
+                assertTrue(name, opened.isFinishing() || name.matches("gotoMainActivity.*|gotoMine.*|gotoLoanRecord.*|gotoBindCard.*")
                         || text(opened, R.id.tv_title).length() > 0);
             }
         }
