@@ -65,8 +65,7 @@ public class EvaluatePresenter extends EvaluateContract.Presenter {
     private String[] screenDisplayArray = {"屏幕无法显示", "屏幕正常显示", "亮坏色，色差"};
     private String[] repairHistoryArray = {"屏幕维修", "无拆无修", "主板维修"};
     /**
-     * Null until the phone list loads, so showPhonePicker depends on initPhoneData having
-     * succeeded first.
+     * Null until the phone list loads; until then showPhonePicker lists the built-in models.
      */
     private HashMap<String, List<String>> phoneTypeMap;
 
@@ -119,8 +118,10 @@ public class EvaluatePresenter extends EvaluateContract.Presenter {
         } else {
             String title = "手机型号";
 
-            // Exact lookup by brand name; a name missing from the map yields a null list.
-            List<String> datas = phoneTypeMap.get(name);
+            // Exact lookup by brand name; a name missing from the map yields a null list. Before the
+            // phone list loads, the built-in brand's row of typeArray.
+            List<String> datas = phoneTypeMap != null ? phoneTypeMap.get(name)
+                    : Arrays.asList(typeArray[Arrays.asList(brandArray).indexOf(name)]);
             PickCityUtil.showSinglePickView(mContext, datas, title, (position, s) -> titleView.setContent(s));
         }
     }

@@ -52,6 +52,8 @@ public class EvaluatePresenterTest {
 
             presenter.showPickerDialog(row, EvaluatePresenter.TYPE_PICKER_BRAND);
             assertEquals("手机品牌:苹果,OPPO,vivo,华为,三星,金立,小米,锤子", picker());
+            presenter.showPhonePicker(row, "华为");
+            assertEquals("手机型号:Mate 10,Mate 9,Mate 10 Pro,Mate 9 Pro,P10 Plus,P10,Mate 9", picker());
 
             server.answer("api/classify/selectPhoneList", "{\"code\":\"200\",\"data\":[{\"name\":\"华为\",\"goodsList\":"
                     + "[{\"name\":\"P10\"},{\"name\":\"Mate 9\"}]},{\"name\":\"小米\",\"goodsList\":[]}]}");
