@@ -185,7 +185,8 @@ public class BankCardAuthActivityPresenter extends BankCardAuthActivityContract.
 
                     @Override
                     public void onFailure(Call<BaseResponse<List<HftxBankResponse>>> call, Throwable t) {
-
+                        CommonUtil.showToast("网络连接失败，请稍后重试");
+                        mView.isEnabled(true);
                     }
                 });
     }
@@ -230,13 +231,24 @@ public class BankCardAuthActivityPresenter extends BankCardAuthActivityContract.
     private MyCountDownTimer mc;
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mc != null) {
+            mc.cancel();
+        }
+    }
+
+    @Override
     public void senCode(String phone, String code) {
         if (CommonUtils.isEmpty(phone)) {
             CommonUtil.showToast("手机号码不能为空！");
             return;
         }
         // 60000 ms with 1000 ms ticks gives a 60 s resend countdown. It starts before the request,
-        // so it runs even if sending fails.
+        // so it runs even if sending fails; a running one is stopped first.
+        if (mc != null) {
+            mc.cancel();
+        }
         mc = new MyCountDownTimer(60000, 1000);
         mc.start();
 

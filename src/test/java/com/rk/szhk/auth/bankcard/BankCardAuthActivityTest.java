@@ -122,6 +122,9 @@ public class BankCardAuthActivityTest {
             TestServer.settle();
             assertEquals("银行列表不可用", tap(a, R.id.txt_bank));
             assertTrue(a.findViewById(R.id.txt_bank).isEnabled());
+            server.answer("api/hfBank/selectList", "<html>"); // not an answer: the request fails
+            assertEquals("网络连接失败，请稍后重试", tap(a, R.id.txt_bank));
+            assertTrue(a.findViewById(R.id.txt_bank).isEnabled());
             server.answer("api/hfBank/selectList", "{\"code\":\"200\",\"data\":[{\"bankName\":\"工商银行\",\"bankCode\":\"ICBC\"}]}");
 
             assertEquals("请输入姓名", tap(a, R.id.btn_submit));
