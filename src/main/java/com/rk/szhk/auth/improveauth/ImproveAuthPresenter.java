@@ -33,6 +33,7 @@ public class ImproveAuthPresenter extends ImproveAuthContract.Presenter {
 
     private XRecyclerView recyclerView;
     WaitDialog dialog;
+    private MyCountDownTimer countDownTimer;
 
     @Override
     public void initRecyclerView(XRecyclerView recyclerView) {
@@ -100,17 +101,26 @@ public class ImproveAuthPresenter extends ImproveAuthContract.Presenter {
                     if (resultType.equals("T")) {
                         dialog = new WaitDialog(mContext, "正在加载中...");
                         dialog.show();
-                        MyCountDownTimer countDownTimer = new MyCountDownTimer(4*1000,1000);
+                        countDownTimer = new MyCountDownTimer(4*1000,1000);
                         countDownTimer.start();
                     } else {
                         CommonUtils.showToast(mContext, "认证失败！");
                     }
                 } catch (Exception e) {
-
+                    CommonUtils.showToast(mContext, "认证失败！");
                 }
             }
         });
         return mAuthBuidler;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            dialog.dismiss();
+        }
     }
 
     class MyCountDownTimer extends CountDownTimer {

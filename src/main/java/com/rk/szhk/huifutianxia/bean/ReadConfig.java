@@ -36,11 +36,10 @@ public class ReadConfig{
 	 */
 	public static Map<String, String> readProperty(){
 		Map<String, String> retMap = new HashMap<>();
-		try {
+		// The relative path is resolved against the process working directory. If opening or
+		// loading fails, the map comes back empty.
+		try (BufferedReader bufferedReader = new BufferedReader(new FileReader("config/serverInfo.properties"))) {
 			Properties properties = new Properties();
-			// The relative path is resolved against the process working directory. If opening or
-			// loading fails, the map comes back empty.
-			BufferedReader bufferedReader = new BufferedReader(new FileReader("config/serverInfo.properties"));
 			properties.load(bufferedReader);
 			String testUrl = properties.getProperty("testUrl");
 			String version = properties.getProperty("version");

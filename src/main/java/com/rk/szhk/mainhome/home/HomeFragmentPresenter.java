@@ -281,8 +281,7 @@ public class HomeFragmentPresenter extends HomeFragmentContact.Presenter impleme
         // Cleared first so that calling this again does not duplicate lines. The click handler
         // indexes this same list by position.
         list.clear();
-        try {
-            InputStream is = mContext.getAssets().open("json/loan.json");
+        try (InputStream is = mContext.getAssets().open("json/loan.json")) {
             String result = getString(is);
             JSONObject jb = new JSONObject(result);
             JSONArray result1 = jb.getJSONArray("result");
