@@ -82,7 +82,6 @@ public class EvaluateActivity extends BaseActivity<ImproveAuthPresenter, Fragmen
         // Until the first status reply arrives, every cached flag is 0, so each tap acts as if no
         // step is done.
         mPresenter.checkAuthStatus();
-        SettingActionView showAuthStu = (SettingActionView) inflate.findViewById(R.id.sv_mine_myInfo);
 
     }
 
@@ -106,30 +105,29 @@ public class EvaluateActivity extends BaseActivity<ImproveAuthPresenter, Fragmen
          * 调用公用的自定义标题，根据认证状态是否认证设置是否显示
          */
 
-        if (baseAuth == 0) {
+        if (baseAuth == AUTH_NOT) {
             tvAuthBasic.setAuthSuccess(false);
         } else {
             tvAuthBasic.setAuthSuccess(true);
         }
 
-        if (identityAuth == 0) {
+        if (identityAuth == AUTH_NOT) {
             tvAuthIdentity.setAuthSuccess(false);
         } else {
             tvAuthIdentity.setAuthSuccess(true);
         }
 
-        if (phoneAuth == 0) {
+        if (phoneAuth == AUTH_NOT) {
             tvPhoneAuth.setAuthSuccess(false);
         } else {
             tvPhoneAuth.setAuthSuccess(true);
         }
 
-        if (bankAuth == 0) {
+        if (bankAuth == AUTH_NOT) {
             tvBankCardAuth.setAuthSuccess(false);
         } else {
             tvBankCardAuth.setAuthSuccess(true);
         }
-        // AUTH_NOT is 0, so this follows the same rule as the other checks.
         if (taobao == AUTH_NOT) {
             tvtaobao.setAuthSuccess(false);
         } else {
@@ -153,7 +151,7 @@ public class EvaluateActivity extends BaseActivity<ImproveAuthPresenter, Fragmen
         // non-zero. Taps on already authenticated steps only show a toast.
         switch (v.getId()) {
             case R.id.ll_auth_basic://基本信息认证
-                if (intBasic == 0) {
+                if (intBasic == AUTH_NOT) {
                     UIHelper.gotoBasicAuthActivity(mContext);
 
                 } else {
@@ -162,9 +160,9 @@ public class EvaluateActivity extends BaseActivity<ImproveAuthPresenter, Fragmen
                 break;
 
             case R.id.ll_auth_identity://身份认证
-                if (intBasic == 0) {
+                if (intBasic == AUTH_NOT) {
                     CommonUtil.showToast("请先完成基本信息认证！");
-                } else if (intIdentity == 0) {
+                } else if (intIdentity == AUTH_NOT) {
                     // Identity is checked through the face-auth flow built by the presenter, not a
                     // separate screen.
                     mPresenter.getAuthBuilder().faceAuth(mContext);
@@ -174,11 +172,11 @@ public class EvaluateActivity extends BaseActivity<ImproveAuthPresenter, Fragmen
                 break;
 
             case R.id.ll_auth_phone://运营商网
-                if (intBasic == 0) {
+                if (intBasic == AUTH_NOT) {
                     CommonUtil.showToast("请先完成基本信息认证！");
-                } else if (intIdentity == 0) {
+                } else if (intIdentity == AUTH_NOT) {
                     CommonUtil.showToast("请先完成身份证认证！");
-                } else if (intPhone == 0) {
+                } else if (intPhone == AUTH_NOT) {
                     UIHelper.gotoPhoneAuthActivity(this);
 
                 } else {
@@ -187,13 +185,13 @@ public class EvaluateActivity extends BaseActivity<ImproveAuthPresenter, Fragmen
                 break;
 
             case R.id.ll_auth_bankCard://银行卡
-                if (intBasic == 0) {
+                if (intBasic == AUTH_NOT) {
                     CommonUtil.showToast("请先完成基本信息认证！");
-                } else if (intIdentity == 0) {
+                } else if (intIdentity == AUTH_NOT) {
                     CommonUtil.showToast("请先完成身份证认证！");
-                } else if (intPhone == 0) {
+                } else if (intPhone == AUTH_NOT) {
                     CommonUtil.showToast("请先完成运营商认证！");
-                } else if (intBankCard == 0) {
+                } else if (intBankCard == AUTH_NOT) {
                     UIHelper.gotoBankCardAuthActivity(this);
                 } else {
                     CommonUtil.showToast("已认证！");
@@ -201,15 +199,15 @@ public class EvaluateActivity extends BaseActivity<ImproveAuthPresenter, Fragmen
                 break;
 
             case R.id.ll_auth_taobao://淘宝
-                if (intBasic == 0) {
+                if (intBasic == AUTH_NOT) {
                     CommonUtil.showToast("请先认证基本信息认证！");
-                } else if (intIdentity == 0) {
+                } else if (intIdentity == AUTH_NOT) {
                     CommonUtil.showToast("请先认证身份证认证！");
-                } else if (intPhone == 0) {
+                } else if (intPhone == AUTH_NOT) {
                     CommonUtil.showToast("请先认证运营商认证！");
-                } else if (intBankCard == 0) {
+                } else if (intBankCard == AUTH_NOT) {
                     CommonUtil.showToast("请先认证银行卡认证！");
-                } else if (intTaobao == 0) {
+                } else if (intTaobao == AUTH_NOT) {
                     mPresenter.showTobao(this);
                 } else {
                     CommonUtil.showToast("已认证！");

@@ -2,6 +2,7 @@ package com.rk.szhk.mine.invite;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -23,7 +24,7 @@ public class CustomPopWindow {
         mContext = context;
         mPopupWindow = new PopupWindow(view, width, height);
         // A background lets the window take touches outside its content.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setOnDismissListener(() -> setWindowAlpha(1f));
     }
 

@@ -41,7 +41,7 @@ public class ForgetPwdActivityTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Its click reaches onClink through ForgetPwdActivity$$ViewBinder's numeric ids. */
+    /** Its click reaches onClink through ForgetPwdActivity$$ViewBinder. */
     private static void tap(Activity activity, int id) throws InterruptedException {
         activity.findViewById(id).performClick();
         TestServer.settle();
