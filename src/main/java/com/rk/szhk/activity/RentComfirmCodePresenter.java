@@ -43,7 +43,7 @@ public class RentComfirmCodePresenter extends RecordDetailActivityContract.Prese
      * Counts delayed re-polls of the current submit. With a limit of 8 at 5 s each, status is
      * queried at most 9 times, about 40 s after the first query.
      */
-    private int flg = 0;
+    private int pollCount = 0;
     /**
      * A Handler built with no looper binds to the thread that creates the presenter. Message 0
      * re-queries status with the stored BizNo.
@@ -135,7 +135,7 @@ public class RentComfirmCodePresenter extends RecordDetailActivityContract.Prese
                             // Stored so the delayed handler message can poll again with the same
                             // number.
                             BizNo = bizNo;
-                            flg = 0;
+                            pollCount = 0;
                             waitDialog.show();
                             rentMoneySelectStu(bizNo);
                         } else {
@@ -156,13 +156,12 @@ public class RentComfirmCodePresenter extends RecordDetailActivityContract.Prese
                         if (response.body().isSuccess()) {
                             // Per the toasts: 0 is still pending, 1 is deducted, 2 is failed. Any
                             // other value is ignored and leaves the wait dialog showing.
-                            int i = response.body().getData().getStatus();
-                            switch (i) {
+                            switch (response.body().getData().getStatus()) {
                                 case 0:
-                                    if (flg < 8) {
+                                    if (pollCount < 8) {
                                         // what = 0 matches the only case in handleMessage.
                                         handler.sendEmptyMessageDelayed(0, 5000);
-                                        flg++;
+                                        pollCount++;
                                     } else {
                                         // Retries are used up; a status that is still pending is
                                         // reported as a failure.

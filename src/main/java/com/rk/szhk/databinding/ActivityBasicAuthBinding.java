@@ -191,11 +191,7 @@ public class ActivityBasicAuthBinding extends ViewDataBinding {
      */
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean pending = false;
-            if (this.mDirtyFlags != 0) {
-                pending = true;
-            }
-            return pending;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -231,7 +227,7 @@ public class ActivityBasicAuthBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBasicAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBasicAuthBinding) DataBindingUtil.inflate(inflater, R.layout.activity_basic_auth, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBasicAuthBinding>inflate(inflater, R.layout.activity_basic_auth, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -262,6 +258,6 @@ public class ActivityBasicAuthBinding extends ViewDataBinding {
         if ("layout/activity_basic_auth_0".equals(view.getTag())) {
             return new ActivityBasicAuthBinding(bindingComponent, view);
         }
-        throw new RuntimeException("view tag isn't correct on view:" + ((Object) view.getTag()));
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 }

@@ -82,11 +82,7 @@ public class ActivityCheckPhoneBinding extends ViewDataBinding {
      */
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean pending = false;
-            if (this.mDirtyFlags != 0) {
-                pending = true;
-            }
-            return pending;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -121,7 +117,7 @@ public class ActivityCheckPhoneBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCheckPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCheckPhoneBinding) DataBindingUtil.inflate(inflater, R.layout.activity_check_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCheckPhoneBinding>inflate(inflater, R.layout.activity_check_phone, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -151,6 +147,6 @@ public class ActivityCheckPhoneBinding extends ViewDataBinding {
         if ("layout/activity_check_phone_0".equals(view.getTag())) {
             return new ActivityCheckPhoneBinding(bindingComponent, view);
         }
-        throw new RuntimeException("view tag isn't correct on view:" + ((Object) view.getTag()));
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 }

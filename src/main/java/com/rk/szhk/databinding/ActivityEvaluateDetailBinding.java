@@ -82,11 +82,7 @@ public class ActivityEvaluateDetailBinding extends ViewDataBinding {
      */
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean pending = false;
-            if (this.mDirtyFlags != 0) {
-                pending = true;
-            }
-            return pending;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -121,7 +117,7 @@ public class ActivityEvaluateDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEvaluateDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEvaluateDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_evaluate_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEvaluateDetailBinding>inflate(inflater, R.layout.activity_evaluate_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -151,6 +147,6 @@ public class ActivityEvaluateDetailBinding extends ViewDataBinding {
         if ("layout/activity_evaluate_detail_0".equals(view.getTag())) {
             return new ActivityEvaluateDetailBinding(bindingComponent, view);
         }
-        throw new RuntimeException("view tag isn't correct on view:" + ((Object) view.getTag()));
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 }

@@ -112,11 +112,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
      */
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean pending = false;
-            if (this.mDirtyFlags != 0) {
-                pending = true;
-            }
-            return pending;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -151,7 +147,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.activity_feedback, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFeedbackBinding>inflate(inflater, R.layout.activity_feedback, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -182,6 +178,6 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
         if ("layout/activity_feedback_0".equals(view.getTag())) {
             return new ActivityFeedbackBinding(bindingComponent, view);
         }
-        throw new RuntimeException("view tag isn't correct on view:" + ((Object) view.getTag()));
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 }
