@@ -11,7 +11,7 @@ public interface BankCardAuthActivityContract {
 
     interface View extends BaseView {
 
-        void setVerificationCode(String url);
+        void setVerificationCode(String base64);
 
         void finishActivity();
 

@@ -162,8 +162,8 @@ public class ImproveAuthPresenter extends ImproveAuthContract.Presenter {
         }
     };
 
-    private void setTaobaoAuth(String token) {
-        RetrofitHelper.getRetrofit().create(UserApi.class).setTaobaoAuth(token).enqueue(new BaseCallBack<BaseResponse>() {
+    private void setTaobaoAuth(String taskId) {
+        RetrofitHelper.getRetrofit().create(UserApi.class).setTaobaoAuth(taskId).enqueue(new BaseCallBack<BaseResponse>() {
             @Override
             public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.body().isSuccess()) {

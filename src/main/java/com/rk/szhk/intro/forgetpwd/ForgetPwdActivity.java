@@ -93,9 +93,9 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdActivityPresenter, 
     }
 
     @Override
-    public void setVerificationCode(String bitmap) {
-        byte[] bitmapArray = Base64.decode(bitmap);
-        Bitmap bitmap2 = BitmapFactory.decodeByteArray(bitmapArray,0,bitmapArray.length);
-        mBindingView.ivVerificationCode.setImageBitmap(bitmap2);
+    public void setVerificationCode(String base64) {
+        byte[] decode = Base64.decode(base64);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(decode,0,decode.length);
+        mBindingView.ivVerificationCode.setImageBitmap(bitmap);
     }
 }

@@ -25,6 +25,6 @@ public interface ForgetPwdActivityContract {
         void countDownChange(int time);
         void countDownFinish();
 
-        void setVerificationCode(String bitmap);
+        void setVerificationCode(String base64);
     }
 }

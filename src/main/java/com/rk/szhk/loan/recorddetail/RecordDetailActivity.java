@@ -20,7 +20,7 @@ public class RecordDetailActivity extends BaseActivity<RecordDetailActivityPrese
 
     private String orderId;
 
-    private  String fiveDayRent;
+    private  String weekRent;
 
 
     private ConfirmsDialog confirmsDialog;
@@ -72,7 +72,7 @@ public class RecordDetailActivity extends BaseActivity<RecordDetailActivityPrese
         // Holds the daily rent times 7 as text. A daily rate of 0.01 gives "0.07". It must be set
         // before setBaseData runs, because the rent calculation there parses it and fails while it
         // is still null.
-        fiveDayRent = new BigDecimal(data.getEvaluation().getParamSetting().getRentDayMoney()).multiply(new BigDecimal(7)).toString();
+        weekRent = new BigDecimal(data.getEvaluation().getParamSetting().getRentDayMoney()).multiply(new BigDecimal(7)).toString();
          // Each call rebinds every click listener, and each new listener replaces the old one, so
          // the buttons always act on the latest response.
          setBaseData(data);
@@ -176,7 +176,7 @@ public class RecordDetailActivity extends BaseActivity<RecordDetailActivityPrese
 
 
     /**
-     * Fills the order summary and binds the buttons. It reads fiveDayRent, so setOrderDetail must
+     * Fills the order summary and binds the buttons. It reads weekRent, so setOrderDetail must
      * assign that field first.
      */
     private void setBaseData(RentOrderShellResponse response) {
@@ -190,9 +190,9 @@ public class RecordDetailActivity extends BaseActivity<RecordDetailActivityPrese
         // rounding up. For example, 999.99 × 0.15 = 149.9985 shows as 149.99.
         BigDecimal earnestMoney = new BigDecimal(response.getEvaluation().getEvaluationPrice()).multiply(new BigDecimal(response.getEvaluation().getParamSetting().getCashPledge())).setScale( 2, RoundingMode.DOWN);
         mBindingView.layLoanInfo.itemEarnestMoney.setContent(String.format("%s元",earnestMoney.toString()));
-        // Weekly rent is fiveDayRent times the evaluation price, truncated to 2 decimals. For
+        // Weekly rent is weekRent times the evaluation price, truncated to 2 decimals. For
         // example, 0.07 × 1000 = 70.00.
-        BigDecimal rentMoney = new BigDecimal(fiveDayRent).multiply(new BigDecimal(response.getEvaluation().getEvaluationPrice())).setScale( 2, RoundingMode.DOWN);
+        BigDecimal rentMoney = new BigDecimal(weekRent).multiply(new BigDecimal(response.getEvaluation().getEvaluationPrice())).setScale( 2, RoundingMode.DOWN);
 
         mBindingView.layLoanInfo.itemRentMoney.setContent(String.format("%s元/周",rentMoney));
 
@@ -273,8 +273,8 @@ public class RecordDetailActivity extends BaseActivity<RecordDetailActivityPrese
                 // captured when the listener was bound.
                 BigDecimal endMoney = new BigDecimal(response.getEvaluation().getEvaluationPrice());
                 // Owed rent with more than 2 decimals is cut to 2, as the sum is.
-                BigDecimal overtimeMoney = new BigDecimal(response.getOweRentMoney()).setScale(2, RoundingMode.DOWN);
-                endMoney = endMoney.add(overtimeMoney).setScale(2, RoundingMode.DOWN);
+                BigDecimal oweRentMoney = new BigDecimal(response.getOweRentMoney()).setScale(2, RoundingMode.DOWN);
+                endMoney = endMoney.add(oweRentMoney).setScale(2, RoundingMode.DOWN);
 
                 mPresenter.rentMoney(RentStop,endMoney.toString());
             }

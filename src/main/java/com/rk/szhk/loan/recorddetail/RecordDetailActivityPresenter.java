@@ -129,9 +129,9 @@ public class RecordDetailActivityPresenter extends RecordDetailActivityContract.
                         if (response.body().isSuccess()) {
                             // Total is the assess money plus the server's total, truncated to 2
                             // decimals. For example, 50 + 70.005 = 120.005 becomes 120.00.
-                            BigDecimal Money = new BigDecimal(assessMoney).add(new BigDecimal(response.body().getData().getTotalMoney())).setScale( 2, RoundingMode.DOWN);
+                            BigDecimal totalMoney = new BigDecimal(assessMoney).add(new BigDecimal(response.body().getData().getTotalMoney())).setScale( 2, RoundingMode.DOWN);
 
-                            rentMoney(renewalTime,Money.toString());
+                            rentMoney(renewalTime,totalMoney.toString());
                         } else {
                             CommonUtil.showToast(response.body().getMsg());
 

@@ -111,23 +111,23 @@ public class EvaluatePresenter extends EvaluateContract.Presenter {
     }
 
     @Override
-    void showPhonePicker(CommonItemView titleView, String name) {
+    void showPhonePicker(CommonItemView itemView, String brand) {
         // An empty brand opens no picker; the user is asked to pick a brand first.
-        if (CommonUtil.isEmpty(name)) {
+        if (CommonUtil.isEmpty(brand)) {
             CommonUtil.showToast("请选择手机品牌");
         } else {
             String title = "手机型号";
 
             // Exact lookup by brand name; a name missing from the map yields a null list. Before the
             // phone list loads, the built-in brand's row of typeArray.
-            List<String> datas = phoneTypeMap != null ? phoneTypeMap.get(name)
-                    : Arrays.asList(typeArray[Arrays.asList(brandArray).indexOf(name)]);
-            PickCityUtil.showSinglePickView(mContext, datas, title, (position, s) -> titleView.setContent(s));
+            List<String> datas = phoneTypeMap != null ? phoneTypeMap.get(brand)
+                    : Arrays.asList(typeArray[Arrays.asList(brandArray).indexOf(brand)]);
+            PickCityUtil.showSinglePickView(mContext, datas, title, (position, s) -> itemView.setContent(s));
         }
     }
 
     @Override
-    void showPickerDialog(CommonItemView titleView, int pickerType) {
+    void showPickerDialog(CommonItemView itemView, int pickerType) {
         List<String> datas;
         String title;
         // TYPE_PICKER_TYPE has no case here because models go through showPhonePicker. An unknown
@@ -184,7 +184,7 @@ public class EvaluatePresenter extends EvaluateContract.Presenter {
                 break;
         }
         // The chosen text is written into the item view; the position is ignored.
-        PickCityUtil.showSinglePickView(mContext, datas, title, (position, s) -> titleView.setContent(s));
+        PickCityUtil.showSinglePickView(mContext, datas, title, (position, s) -> itemView.setContent(s));
     }
 
     /**

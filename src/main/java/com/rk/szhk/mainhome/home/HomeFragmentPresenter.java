@@ -284,9 +284,9 @@ public class HomeFragmentPresenter extends HomeFragmentContact.Presenter impleme
         try (InputStream is = mContext.getAssets().open("json/loan.json")) {
             String result = getString(is);
             JSONObject jb = new JSONObject(result);
-            JSONArray result1 = jb.getJSONArray("result");
-            for (int i = 0; i < result1.length(); i++) {
-                JSONObject resultJb = result1.getJSONObject(i);
+            JSONArray resultArray = jb.getJSONArray("result");
+            for (int i = 0; i < resultArray.length(); i++) {
+                JSONObject resultJb = resultArray.getJSONObject(i);
                 String loanInfo = resultJb.getString("loanInfo");
                 list.add(loanInfo);
             }

@@ -440,12 +440,9 @@ public class UIHelper {
         mContext.startActivity(intent);
     }
 
-    /**
-     * The parameter PhonePrice is stored under the lower-case key "phonePrice".
-     */
-    public static void gotoLoanDetailActivity(Context mContext,String PhonePrice) {
+    public static void gotoLoanDetailActivity(Context mContext,String phonePrice) {
         Intent intent = new Intent(mContext, LoanDetailActivity.class);
-        intent.putExtra("phonePrice",PhonePrice);
+        intent.putExtra("phonePrice",phonePrice);
         mContext.startActivity(intent);
     }
 

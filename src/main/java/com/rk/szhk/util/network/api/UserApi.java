@@ -98,11 +98,11 @@ public interface UserApi {
     /**
      * 根据id获取协议文案
      *
-     * @param type
+     * @param id
      * @return
      */
     @GET("api/protocol/selectOneById")
-    Call<BaseResponse<AgreementResponse>> getLoanAgreement(@Query("id") String type);
+    Call<BaseResponse<AgreementResponse>> getLoanAgreement(@Query("id") String id);
 
     /**
      * 当前参数设置
